@@ -1,0 +1,27 @@
+package com.fennedex.android.common.event.im;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString
+public class PushNotificationClickEvent extends BaseEvent {
+    private int sessionType;
+    private String sessionId;
+    private String postId;
+    private String postReqId;
+
+    public PushNotificationClickEvent(int sessionType, String sessionId, String postId, String postReqId) {
+        // Passes code 11003 to BaseEvent; the four fields stay mutable through the generated
+        // setters.
+        super(11003);
+        this.sessionType = sessionType;
+        this.sessionId = sessionId;
+        this.postId = postId;
+        this.postReqId = postReqId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennedex.android.common.event.post;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString
+@NoArgsConstructor
+public class PostDeletedEvent extends BaseEvent {
+    private String postId;
+
+    public PostDeletedEvent(String postId) {
+        super(13001);
+        this.postId = postId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fennedex.android.data;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,77 @@
+package com.fennedex.discover.publish.adapter;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fennedex.discover.databinding.DiscoverActivityPublishTopicItemBinding;
+import com.fennedex.discover.publish.bean.Topic;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Keeps at most one topic selected: selecting a row clears the row selected before it.
+ */
+public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
+    private View mSelectedView;
+
+    public TopicAdapter(int layoutResId, List<Topic> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        //这个方法是在创建viewholder时就执行了，然后绑定databinding
+        DataBindingUtil.bind(viewHolder.itemView);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final Topic item) {
+        if (item == null) {
+            return;
+        }
+        // getBinding only returns a binding because onItemViewHolderCreated bound the item view;
+        // without that bind the row stays empty and has no click handler.
+        final DiscoverActivityPublishTopicItemBinding binding = helper.getBinding();
+        if (binding != null) {
+            binding.setTopic(item);
+            // 防止闪烁
+            binding.executePendingBindings();
+            helper.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Selection state lives on tvTopic, so a click toggles the tapped row on or
+                    // off.
+                    boolean isSelected = binding.tvTopic.isSelected();
+                    binding.tvTopic.setSelected(!isSelected);
+                    Map<String, Object> eventBusBean = new HashMap<>();
+                    if (binding.tvTopic.isSelected()) {
+                        // mSelectedView holds the row's itemView, while the state read above is
+                        // tvTopic's; clearing it calls setSelected on the old itemView.
+                        if (mSelectedView != v) {
+                            if (mSelectedView != null) {
+                                mSelectedView.setSelected(false);
+                            }
+                            mSelectedView = v;
+                        }
+                        // Type 34 posts the chosen topic on the default EventBus; type 35 below
+                        // carries no topic and marks the deselect.
+                        eventBusBean.put("type", 34);
+                        eventBusBean.put("topic", item);
+                    } else {
+                        eventBusBean.put("type", 35);
+                    }
+                    EventBus.getDefault().post(eventBusBean);
+                }
+            });
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fennedex.discover.trends;
+
+import com.fennedex.base.activity.IBasePagingView;
+import com.fennedex.common.contract.BaseCustomViewModel;
+
+/**
+ * Callback for the detail screen once a post has loaded.
+ */
+public interface ITrendsDetailView extends IBasePagingView {
+
+    /**
+     * The implementation casts baseBean to TrendsDetailBean, so any other model type fails with
+     * ClassCastException.
+     */
+    void onDataLoadFinished(BaseCustomViewModel baseBean, boolean isLoadMore);
+
+}

@@ -1,0 +1,9 @@
+package com.fennedex.discover.user;
+
+import com.fennedex.discover.common.ICommonView;
+
+/**
+ * Marker view for the user trends page; it adds nothing to the common view callbacks.
+ */
+public interface IUserTrendsView extends ICommonView {
+}

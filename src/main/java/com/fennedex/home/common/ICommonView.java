@@ -1,0 +1,14 @@
+package com.fennedex.home.common;
+
+import com.fennedex.base.activity.IBasePagingView;
+import com.fennedex.common.contract.BaseCustomViewModel;
+
+import java.util.List;
+
+public interface ICommonView extends IBasePagingView {
+
+    /**
+     * reset is true for a refresh, meaning existing items are replaced instead of appended.
+     */
+    void onDataLoadFinished(List<BaseCustomViewModel> data, boolean reset);
+}

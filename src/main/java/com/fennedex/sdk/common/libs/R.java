@@ -1,0 +1,6 @@
+package com.fennedex.sdk.common.libs;
+
+public final class R {
+    private R() {
+    }
+}

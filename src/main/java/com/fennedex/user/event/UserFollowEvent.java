@@ -1,0 +1,20 @@
+package com.fennedex.user.event;
+
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UserFollowEvent extends BaseEvent {
+
+    private boolean follow;
+
+    public UserFollowEvent(boolean follow) {
+        // Subscribers tell this event apart by the code passed to BaseEvent; it must stay unique
+        // among events.
+        super(12010);
+        this.follow = follow;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennedex.user.event;
+
+import com.fennedex.android.common.api.bean.finance.WithdrawProductItemBean;
+import com.fennedex.base.base.BaseEvent;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+
+@Getter
+@EqualsAndHashCode(callSuper = true)
+public class WithdrawProductSelectedEvent extends BaseEvent {
+
+    private final WithdrawProductItemBean item;
+
+    public WithdrawProductSelectedEvent(WithdrawProductItemBean item) {
+        // The item is final and only a getter is generated, so the selection cannot be swapped
+        // after posting.
+        super(10018);
+        this.item = item;
+    }
+}

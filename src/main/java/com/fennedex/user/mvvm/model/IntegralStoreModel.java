@@ -1,0 +1,157 @@
+package com.fennedex.user.mvvm.model;
+
+import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.storage.MmkvHelper;
+import com.fennedex.base.utils.GsonUtils;
+import com.fennedex.user.bean.IntegralStoreListBean;
+import com.fennedex.user.bean.NameSpaceBean;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*
+ * 积分商城
+ *
+ * */
+public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean> {
+    /**
+     * pageSize 100 with a fixed pageIndex in getList means the stored catalogue is at most the
+     * first 100 items.
+     */
+    private Disposable disposable;
+    private int pageIndex = 1;
+    private int pageSize = 100;
+    /**
+     * Null when no version was saved yet; the equals call at the comparison below still treats
+     * that as a change.
+     */
+    private String version;
+
+    public IntegralStoreModel() {
+        if (MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class)!=null){
+            if (MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class).getVersion()!=null){
+                version = MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class).getVersion();
+            }
+        }
+    }
+
+    /**
+     * Checks the "Commodity" namespace version. A changed version triggers a fresh download; a
+     * match or any failure uses the stored catalogue. On a network error the failure is reported
+     * and the stored data is still delivered.
+     */
+    @Override
+    public void load() {
+        disposable = EasyHttp.get("/config/namespace/getByName")
+                .params("namespace", "Commodity")
+                .cacheKey(this.getClass().getSimpleName())
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        loadFail(e.getMessage(), isRefresh);
+                        getLocalStoreInfo();
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String code = object.optString("code", "");
+                            String msg = object.optString("msg", "");
+                            if (code.equals("0000")){
+                                String jsonString = object.optString("data");
+                                NameSpaceBean bean = GsonUtils.fromLocalJson(jsonString, NameSpaceBean.class);
+                                MmkvHelper.getInstance().putObject("storeVersion",bean);//保存商品版本信息
+                                // bean.getVersion() is the receiver here, so a response without a
+                                // version throws instead of counting as a change.
+                                if (!bean.getVersion().equals(version)){
+                                    //版本变化，从服务器重新下载商品信息
+                                    getList();
+                                }else {
+                                    getLocalStoreInfo(); //本地获取信息
+                                }
+                            }else {
+                                getLocalStoreInfo();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+
+    public void getLocalStoreInfo(){
+        if (MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class) != null &&
+                MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class).getList()!=null){
+            IntegralStoreListBean object = MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class);
+            // The guard above already excludes null, so "empty" here can only mean a present but
+            // empty list on a refresh.
+            loadSuccess(object, (object == null || object.getList() == null || object.getList().isEmpty()) && isRefresh, isRefresh);
+        }else {
+            //从服务器上下载商品信息
+            getList();
+        }
+    }
+
+    /**
+     * Ignores the paging counters from loadMore for its page index. Each call fetches the same
+     * first page of up to 100 items.
+     */
+    public void getList() {
+        disposable = EasyHttp.get("/config/config/listByNamespace")
+                .params("namespace", "Commodity")
+                .params("pageIndex", String.valueOf(pageIndex))
+                .params("pageSize", String.valueOf(pageSize))
+                .cacheKey(this.getClass().getSimpleName())
+                .execute(new SimpleCallBack<IntegralStoreListBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        loadFail(e.getMessage(), isRefresh);
+                    }
+
+                    @Override
+                    public void onSuccess(IntegralStoreListBean bean) {
+                        loadSuccess(bean, (bean == null || bean.getList() == null || bean.getList().isEmpty()) && isRefresh, isRefresh);
+                        // The result is stored even when it is null or empty, and that later
+                        // counts as no usable cache only when the object or its list is null.
+                        MmkvHelper.getInstance().putObject("storeInfo",bean);//保存商品信息
+                    }
+                });
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        cancelDisposable();
+    }
+
+    private void cancelDisposable() {
+        if (this.disposable != null) {
+            EasyHttp.cancelSubscription(this.disposable);
+            this.disposable = null;
+        }
+    }
+
+    /**
+     * pageIndex grows, but load() checks the version and getList always sends it, so "more"
+     * reloads the same page.
+     */
+    public void loadMore() {
+        isRefresh = false;
+        pageIndex++;
+        load();
+    }
+
+    public void refresh() {
+        isRefresh = true;
+        pageIndex = 1;
+        load();
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.fennedex.user.mvvm.viewmodel;
+
+import com.fennedex.base.model.BaseModel;
+import com.fennedex.base.model.IModelListener;
+import com.fennedex.base.viewmodel.MvmBaseViewModel;
+import com.fennedex.user.bean.UpdateBean;
+import com.fennedex.user.mvvm.model.UpdateNickModel;
+import com.fennedex.user.mvvm.view.IUpdateView;
+
+public class UpdateNickViewModel extends MvmBaseViewModel<IUpdateView, UpdateNickModel> implements IModelListener<UpdateBean> {
+    private String nick;
+
+    /**
+     * Must be called before the first load. The model keeps the nickname it was built with.
+     */
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    @Override
+    public void onLoadFinish(BaseModel model, UpdateBean bean) {
+        if (getPageView() != null) {
+            if (bean != null) {
+                getPageView().onUpdateSuccess(bean);
+            } else {
+                getPageView().showEmpty();
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFail(BaseModel model, String msg) {
+        if (getPageView() != null) {
+            getPageView().showFailure(msg);
+        }
+    }
+
+    @Override
+    protected void initModel() {
+        // The nickname is taken once. A second load resends the first value even if setNick was
+        // called again.
+        model = new UpdateNickModel<>(nick);
+        model.register(this);
+    }
+
+    public void load() {
+        if (model == null) initModel();
+
+        model.load();
+    }
+
+    @Override
+    public void detachUi() {
+        super.detachUi();
+
+        if (model != null) {
+            model.unRegister(this);
+        }
+    }
+}

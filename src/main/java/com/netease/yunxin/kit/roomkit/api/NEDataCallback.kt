@@ -1,0 +1,23 @@
+package com.netease.yunxin.kit.roomkit.api
+
+/**
+ * 回调结果
+ */
+abstract class NEDataCallback<T> : NECallback<T> {
+
+    /**
+     * Only code 0 counts as success; every other code goes to onError. Final stops subclasses
+     * bypassing this split.
+     */
+    final override fun onResult(code: Int, message: String?, data: T?) {
+        if (code == 0) {
+            onSuccess(data)
+        } else {
+            onError(code, message)
+        }
+    }
+
+    open fun onSuccess(data: T?) {}
+
+    open fun onError(code: Int, message: String?) {}
+}

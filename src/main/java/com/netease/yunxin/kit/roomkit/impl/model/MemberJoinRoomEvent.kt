@@ -1,0 +1,15 @@
+package com.netease.yunxin.kit.roomkit.impl.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as the chatroom join event; only the class tells room joins apart here.
+ */
+internal data class MemberJoinRoomEvent(
+    override val appKey: String?,
+    override val sequence: Int,
+    override val snapshot: String?,
+    override val roomUuid: String,
+    override val cmd: Int,
+    @SerializedName("data") val detail: MemberJoinDetail
+) : SequenceRoomEvent
