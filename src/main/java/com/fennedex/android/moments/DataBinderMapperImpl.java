@@ -15,6 +15,7 @@ import com.fennedex.android.moments.databinding.DiscoverActivityPublishTrendsBin
 import com.fennedex.android.moments.databinding.DiscoverActivityReportOtherBindingImpl;
 import com.fennedex.android.moments.databinding.DiscoverActivityTopicDetailBindingImpl;
 import com.fennedex.android.moments.databinding.DiscoverActivityUserPostListBindingImpl;
+import com.fennedex.android.moments.databinding.DiscoverActivityVideoPlayBindingImpl;
 import com.fennedex.android.moments.databinding.DiscoverBottomCommentBindingImpl;
 import com.fennedex.android.moments.databinding.DiscoverExploreItemRecommendViewBindingImpl;
 import com.fennedex.android.moments.databinding.DiscoverExploreItemTopicCardViewBindingImpl;
@@ -68,7 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DISCOVERFRAGMENTTRENDSVIDEO = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_DISCOVERACTIVITYVIDEOPLAY = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_activity_notification, LAYOUT_DISCOVERACTIVITYNOTIFICATION);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_fragment_general_post_list, LAYOUT_DISCOVERFRAGMENTGENERALPOSTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_fragment_trends_image, LAYOUT_DISCOVERFRAGMENTTRENDSIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_fragment_trends_video, LAYOUT_DISCOVERFRAGMENTTRENDSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_activity_video_play, LAYOUT_DISCOVERACTIVITYVIDEOPLAY);
   }
 
   @Override
@@ -209,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for discover_fragment_trends_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_DISCOVERACTIVITYVIDEOPLAY: {
+          if ("layout/discover_activity_video_play_0".equals(tag)) {
+            return new DiscoverActivityVideoPlayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for discover_activity_video_play is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -280,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/discover_activity_notification_0", R.layout.discover_activity_notification);
@@ -301,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/discover_fragment_general_post_list_0", R.layout.discover_fragment_general_post_list);
       sKeys.put("layout/discover_fragment_trends_image_0", R.layout.discover_fragment_trends_image);
       sKeys.put("layout/discover_fragment_trends_video_0", R.layout.discover_fragment_trends_video);
+      sKeys.put("layout/discover_activity_video_play_0", R.layout.discover_activity_video_play);
     }
   }
 }

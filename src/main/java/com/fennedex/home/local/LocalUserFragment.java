@@ -216,7 +216,7 @@ public class LocalUserFragment extends MvvmLazyTabFragment<HomeFragmentLocalBind
      */
     @Override
     public void onLoadInitCache(List<UserItemBean> cacheData) {
-        List<RecyclerViewMultiItemEntity<?>> dataList = cacheData
+        List<RecyclerViewMultiItemEntity> dataList = cacheData
                 .stream()
                 .map(item -> new RecyclerViewMultiItemEntity<>(0, item))
                 .collect(Collectors.toList());
@@ -243,7 +243,7 @@ public class LocalUserFragment extends MvvmLazyTabFragment<HomeFragmentLocalBind
                 showEmpty();
             }
         } else {
-            final List<RecyclerViewMultiItemEntity<?>> dataList = data
+            final List<RecyclerViewMultiItemEntity> dataList = data
                     .stream()
                     .map(item -> new RecyclerViewMultiItemEntity<>(0, item))
                     .collect(Collectors.toList());

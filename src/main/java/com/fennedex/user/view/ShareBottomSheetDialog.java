@@ -22,13 +22,13 @@ import java.util.List;
  * Bottom sheet that shows one clickable row per share channel, in list order.
  */
 public class ShareBottomSheetDialog extends BottomSheetDialogFragment {
-    private List<InviteShareChannelOption> inviteShareChannelOptions;
+    private List<? extends InviteShareChannelOption> inviteShareChannelOptions;
 
     /**
      * The list is kept by reference and read only in onCreateView. A null list throws there, and
      * an empty list shows the sheet with no channels.
      */
-    public ShareBottomSheetDialog(List<InviteShareChannelOption> inviteShareChannelOptions) {
+    public ShareBottomSheetDialog(List<? extends InviteShareChannelOption> inviteShareChannelOptions) {
         this.inviteShareChannelOptions = inviteShareChannelOptions;
     }
 

@@ -33,7 +33,7 @@ public class ShareImageSliderDialog extends DialogFragment {
      */
     private List<String> images;
 
-    private List<InviteShareChannelOption> inviteShareChannelOptions;
+    private List<? extends InviteShareChannelOption> inviteShareChannelOptions;
 
     private OnPageChangedListener mListener;
     // 最大的缩放比例
@@ -41,7 +41,7 @@ public class ShareImageSliderDialog extends DialogFragment {
     // 最小的缩放比例
     private float MIN_SCALE = 0.9f;
 
-    public ShareImageSliderDialog(List<String> images, List<InviteShareChannelOption> inviteShareChannelOptions) {
+    public ShareImageSliderDialog(List<String> images, List<? extends InviteShareChannelOption> inviteShareChannelOptions) {
         this.images = images;
         this.inviteShareChannelOptions = inviteShareChannelOptions;
     }

@@ -1,7 +1,7 @@
 package com.fennedex.android.common.services;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.fennedex.android.common.contract.UserInfo;
+import com.fennedex.base.bean.UserInfo;
 
 public interface ILoginService extends IProvider {
 

@@ -215,7 +215,7 @@ public class AvatarFormatHintPopupWindow extends PopupWindow {
    * 0.7 alpha until dismiss resets it.
    */
   public void showBottom() {
-    showAtLocation(mActivity.getWindow().getDecorView().findViewById(android.R.id.content),
+    showAtLocation((View) mActivity.getWindow().getDecorView().findViewById(android.R.id.content),
         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     // 获取窗口属性
     mParams = mActivity.getWindow().getAttributes();

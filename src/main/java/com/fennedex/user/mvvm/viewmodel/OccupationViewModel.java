@@ -16,12 +16,12 @@ public class OccupationViewModel extends MvmBaseViewModel<ICommonView, Occupatio
     }
 
     @Override
-    public void onLoadStart(BaseModel<UpdateBean> model) {
+    public void onLoadStart(BaseModel model) {
 
     }
 
     @Override
-    public void onLoadFinish(BaseModel<UpdateBean> model, UpdateBean data) {
+    public void onLoadFinish(BaseModel model, UpdateBean data) {
         if (getPageView() == null) return;
         // Only an updated value of exactly 1 counts as success; anything else, including null
         // data, shows the empty state.
@@ -33,7 +33,7 @@ public class OccupationViewModel extends MvmBaseViewModel<ICommonView, Occupatio
     }
 
     @Override
-    public void onLoadFail(BaseModel<UpdateBean> model, String error) {
+    public void onLoadFail(BaseModel model, String error) {
         if (getPageView() == null) return;
         getPageView().showFailure(error);
     }

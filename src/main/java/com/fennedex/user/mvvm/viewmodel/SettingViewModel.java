@@ -40,6 +40,10 @@ public class SettingViewModel extends MvmBaseViewModel<ICommonView, SettingModel
     }
 
     @Override
+    public void onLoadStart(BaseModel model) {
+    }
+
+    @Override
     public void onLoadFinish(BaseModel model, Object obj) {
         if (getPageView() != null) {
             getPageView().onLoadFinish(false);

@@ -176,7 +176,9 @@ public class UserPageViewModel extends MvmBaseViewModel<IBindUserPageView, Super
 
                     @Override
                     public void onSuccess(UpdateBean t, int code) {
-
+                        // 同步黑名单缓存，"更多"菜单据此显示拉黑/取消拉黑
+                        if (block) AppKit.getBlackListProvider().addToBlackList(to);
+                        else AppKit.getBlackListProvider().removeFromBlackList(to);
                     }
                 });
     }

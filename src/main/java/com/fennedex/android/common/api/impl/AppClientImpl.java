@@ -296,7 +296,7 @@ public class AppClientImpl {
                 if (!batchCallBackMap.containsKey(requestKey)) {
                     batchCallBackMap.put(requestKey, new BatchCallBack<>(requestKey, (Class<CallBack<T>>) back.getClass()));
                 }
-                return (BatchCallBack<T>) batchCallBackMap.get(requestKey)
+                return ((BatchCallBack<T>) batchCallBackMap.get(requestKey))
                         .add(back);
             }
         }

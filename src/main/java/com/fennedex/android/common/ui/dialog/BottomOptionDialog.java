@@ -85,7 +85,7 @@ public class BottomOptionDialog extends Dialog {
         mOptionAdapter.setOnItemClickListener((adapter, view, position) -> {
             dismiss();
 
-            OptionItem optionItem = adapter.getItem(position);
+            OptionItem optionItem = (OptionItem) adapter.getItem(position);
 
             // optionItem may be null if the position is stale, and the dialog-wide listener is
             // still called with it.

@@ -276,7 +276,7 @@ public class LoginUIManager {
      * then continues the same method. For one-tap login, the SDK is told through authCallback and
      * carries on by itself.
      */
-    private void login(Context context, ELoginMethod loginMethod, OneLoginAuthCallback authCallback, OneLoginAuthParam authParam) {
+    void login(Context context, ELoginMethod loginMethod, OneLoginAuthCallback authCallback, OneLoginAuthParam authParam) {
 
         if (AppBizUtils.isAppAgreementAgreed()) {
             // 判断不同的登录方式
@@ -496,7 +496,7 @@ public class LoginUIManager {
         return AppBizUtils.isAppAgreementAgreed();
     }
 
-    private void setAgree(boolean agree) {
+    void setAgree(boolean agree) {
         AppBizUtils.setAppAgreementAgreed(agree);
         OneLoginHelper.with().setProtocolCheckState(agree);
         if (agree) {

@@ -5,18 +5,19 @@ import com.fennedex.android.common.api.bean.post.PostRecommendBean;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.moments.explore.adapter.provider.IProviderType;
 import com.fennedex.android.moments.explore.adapter.provider.RecommendProvider;
+import com.fennedex.android.moments.explore.adapter.provider.TopicCardProvider;
 import com.fennedex.android.moments.explore.bean.vm.TopicCardViewModel;
 
 import java.util.List;
 
 /**
- * Multi-type feed adapter. Only the recommend provider is registered, so rows typed as topic cards
- * have no provider to render them.
+ * Multi-type feed adapter: topic banner rows and recommended posts.
  */
 public class ProviderExploreAdapter extends BaseProviderMultiAdapter<BaseCustomViewModel> {
 
     public ProviderExploreAdapter() {
         addItemProvider(new RecommendProvider());
+        addItemProvider(new TopicCardProvider());
     }
 
     @Override

@@ -102,7 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.fennedex.android.base.DataBinderMapperImpl());
         result.add(new com.fennedex.android.common.DataBinderMapperImpl());
         result.add(new com.netease.yunxin.kit.beauty.DataBinderMapperImpl());
-        result.add(new com.netease.yunxin.kit.entertainment.common.DataBinderMapperImpl());
         return result;
     }
 

@@ -139,7 +139,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .params("gender", gender == null ? "" : gender)
                         .params("minAge", minAge != null ? String.valueOf(minAge) : "")
                         .params("maxAge", maxAge != null ? String.valueOf(maxAge) : ""))
-                        .execute(callBack);
+                        .execute((CallBack) callBack);
             }
         };
     }
@@ -159,7 +159,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .params("gender", gender == null ? "" : gender)
                         .params("minAge", minAge != null ? String.valueOf(minAge) : "")
                         .params("maxAge", maxAge != null ? String.valueOf(maxAge) : ""))
-                        .execute(callBack);
+                        .execute((CallBack) callBack);
             }
         };
     }
@@ -383,7 +383,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .params("page", String.valueOf(pageIndex))
                         .params("type", currencyType.getCode())
                 )
-                        .execute(callBack);
+                        .execute((CallBack) callBack);
             }
         };
     }
@@ -402,7 +402,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .cacheMode(CacheMode.FIRST_REMOTE)
                         .cacheKey(AppKit.getUid(), "V1:USER:POINT:EXCHANGE:RECORD:" + pageIndex)
                         .params("p", String.valueOf(pageIndex))
-                ).execute(callBack);
+                ).execute((CallBack) callBack);
             }
         };
     }
@@ -574,7 +574,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .cacheMode(CacheMode.FIRST_REMOTE)
                         .cacheKey(AppKit.getUid(), "V1:USER:INVITE:INCOME:" + pageIndex)
                         .params("p", String.valueOf(pageIndex))
-                ).execute(callBack);
+                ).execute((CallBack) callBack);
             }
         };
     }
@@ -588,7 +588,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .cacheMode(CacheMode.FIRST_REMOTE)
                         .cacheKey(AppKit.getUid(), "V1:USER:INVITE:USER:LIST:" + pageIndex)
                         .params("p", String.valueOf(pageIndex))
-                ).execute(callBack);
+                ).execute((CallBack) callBack);
             }
         };
     }
@@ -608,7 +608,7 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
                         .cacheMode(CacheMode.NO_CACHE)
                         .params("type", isWhoViewedMe ? "0" : "1")
                         .params("pageIndex", String.valueOf(pageIndex))
-                ).execute(callBack);
+                ).execute((CallBack) callBack);
             }
         };
     }

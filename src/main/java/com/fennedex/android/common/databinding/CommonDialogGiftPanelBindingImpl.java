@@ -1,0 +1,106 @@
+package com.fennedex.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fennedex.android.common.R;
+
+public class CommonDialogGiftPanelBindingImpl extends CommonDialogGiftPanelBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cl_bottom, 1);
+        sViewsWithIds.put(R.id.pb_animation, 2);
+        sViewsWithIds.put(R.id.tv_balance, 3);
+        sViewsWithIds.put(R.id.ll_amount, 4);
+        sViewsWithIds.put(R.id.tv_amount, 5);
+        sViewsWithIds.put(R.id.cl_container, 6);
+        sViewsWithIds.put(R.id.ll_balance, 7);
+        sViewsWithIds.put(R.id.tv_btn, 8);
+        sViewsWithIds.put(R.id.vp_pager, 9);
+        sViewsWithIds.put(R.id.indicator, 10);
+        sViewsWithIds.put(R.id.iv_arrow, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public CommonDialogGiftPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private CommonDialogGiftPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[6]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,84 @@
+package com.fennedex.android.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennedex.android.common.R;
+
+public abstract class CommonUiDialogBottomOptionBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvOptions;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  protected CommonUiDialogBottomOptionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rvOptions, TextView tvCancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvOptions = rvOptions;
+    this.tvCancel = tvCancel;
+  }
+
+  @NonNull
+  public static CommonUiDialogBottomOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_ui_dialog_bottom_option, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static CommonUiDialogBottomOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonUiDialogBottomOptionBinding>inflateInternal(inflater, R.layout.common_ui_dialog_bottom_option, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonUiDialogBottomOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_ui_dialog_bottom_option, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static CommonUiDialogBottomOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CommonUiDialogBottomOptionBinding>inflateInternal(inflater, R.layout.common_ui_dialog_bottom_option, null, false, component);
+  }
+
+  public static CommonUiDialogBottomOptionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static CommonUiDialogBottomOptionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonUiDialogBottomOptionBinding)bind(component, view, R.layout.common_ui_dialog_bottom_option);
+  }
+}

@@ -1,0 +1,89 @@
+package com.fennedex.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennedex.android.common.databinding.CommonTitleBinding;
+import com.fennedex.user.R;
+
+public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etNickname;
+
+  @NonNull
+  public final CommonTitleBinding includeTitle;
+
+  @NonNull
+  public final TextView tvCount;
+
+  protected ActivityUpdateNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etNickname, CommonTitleBinding includeTitle, TextView tvCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etNickname = etNickname;
+    this.includeTitle = includeTitle;
+    this.tvCount = tvCount;
+  }
+
+  @NonNull
+  public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_update_nickname, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUpdateNicknameBinding>inflateInternal(inflater, R.layout.activity_update_nickname, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_update_nickname, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityUpdateNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUpdateNicknameBinding>inflateInternal(inflater, R.layout.activity_update_nickname, null, false, component);
+  }
+
+  public static ActivityUpdateNicknameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityUpdateNicknameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUpdateNicknameBinding)bind(component, view, R.layout.activity_update_nickname);
+  }
+}

@@ -1,0 +1,88 @@
+package com.fennedex.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennedex.user.R;
+
+public abstract class ItemBlockListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final TextView tvBlockTime;
+
+  @NonNull
+  public final TextView tvNick;
+
+  protected ItemBlockListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgAvatar, TextView tvBlockTime, TextView tvNick) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgAvatar = imgAvatar;
+    this.tvBlockTime = tvBlockTime;
+    this.tvNick = tvNick;
+  }
+
+  @NonNull
+  public static ItemBlockListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_block_list, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemBlockListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBlockListBinding>inflateInternal(inflater, R.layout.item_block_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBlockListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_block_list, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemBlockListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBlockListBinding>inflateInternal(inflater, R.layout.item_block_list, null, false, component);
+  }
+
+  public static ItemBlockListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemBlockListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBlockListBinding)bind(component, view, R.layout.item_block_list);
+  }
+}

@@ -1,0 +1,86 @@
+package com.fennedex.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.gift.dialog.GiftDialog;
+import com.fennedex.android.rtc.yunxincallkit.R;
+import com.fennedex.android.rtc.yunxincallkit.activity.CallActivity;
+import com.fennedex.android.rtc.yunxincallkit.model.CustomCallParamExtraInfo;
+import com.fennedex.android.rtc.yunxincallkit.viewmodel.CallViewModel;
+import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.nertc.ui.base.CallParam;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job: send a gift during a call (POST /im/msg/sendGift); a gift from the other side plays on the call screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CallGiftTest {
+
+    @After
+    public void tearDown() {
+        ImHub.get().reset();
+    }
+
+    @Test
+    public void giftsGoBothWaysDuringAVoiceCall() {
+        UserAccount caller = Calls.signUp("2", "小红");
+        UserAccount me = Calls.signUp("1", "小明");
+        // 充值 7980 金币（测试代付款）
+        Calls.call("POST", "/finance/order/alipay/create/app", me.getToken(), "{\"extOrderId\":\"r6480\"}");
+        AppRun.server().payLastOrder(me.getUid());
+        Activity main = Calls.start(me);
+        Peer peer = new Peer(caller);
+
+        CustomCallParamExtraInfo extra = CustomCallParamExtraInfo.builder()
+                .callerUid(caller.getUid()).callerUserName("小红").calledUid(me.getUid()).calledUserName("小明").build();
+        peer.engine.call(new CallParam.Builder().callType(ChannelType.AUDIO.getValue()).callerAccId(caller.getAccid())
+                .calledAccId(me.getAccid()).callExtraInfo(extra.toString()).build());
+        Activity[] call = new Activity[1];
+        assertTrue(AppRun.await(() -> (call[0] = AppRun.next(main)) instanceof CallActivity));
+        call[0].findViewById(R.id.iv_invited_accept).performClick();
+        assertTrue(AppRun.await(() -> call[0].findViewById(R.id.send_gift) != null));
+
+        // 我送礼物：礼物面板默认第一个礼物（玫瑰，10金币）× 520
+        call[0].findViewById(R.id.send_gift).performClick();
+        FragmentActivity activity = (FragmentActivity) call[0];
+        assertTrue(AppRun.await(() -> gift(activity) != null && gift(activity).getView() != null
+                && gift(activity).getView().findViewById(com.fennedex.android.common.R.id.tv_btn).isShown()));
+        gift(activity).getView().findViewById(com.fennedex.android.common.R.id.tv_btn).performClick();
+        assertTrue(AppRun.await(() -> received(caller, me).size() == 1));
+        assertTrue(received(caller, me).get(0).getAttachment().toJson(false).contains("\"giftId\":\"1\""));
+        assertEquals(7980 - 5200, Calls.call("GET", "/user/user/info?uid=" + me.getUid(), me.getToken(), null)
+                .getAsJsonObject().get("coins").getAsInt());
+
+        // 对方送礼物：通话页收到并播放
+        Calls.call("POST", "/im/msg/sendGift", caller.getToken(), "{\"uid\":\"" + me.getUid() + "\",\"giftId\":\"3\",\"num\":1}");
+        CallViewModel viewModel = new ViewModelProvider(activity).get(CallViewModel.class);
+        assertTrue(AppRun.await(() -> viewModel.getGiftAttachment().getValue() != null));
+        assertEquals("爱心", viewModel.getGiftAttachment().getValue().getName());
+    }
+
+    private static DialogFragment gift(FragmentActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftDialog).findFirst().orElse(null);
+    }
+
+    /** The gift messages in the receiver's copy of the chat with the sender. */
+    private static List<IMMessage> received(UserAccount to, UserAccount from) {
+        return ImHub.get().history(to.getAccid(), from.getAccid());
+    }
+}

@@ -1,0 +1,81 @@
+package com.fennedex.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.im.chat.manager.RecentMessageManager;
+import com.fennedex.im.chat.ui.view.RecentMessageView;
+import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.app.oneonone.ui.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job: the conversation list — an incoming message with its unread count; stick on top, clear unread, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+
+    @After
+    public void tearDown() {
+        ImHub.get().reset();
+    }
+
+    @Test
+    public void incomingMessageShowsWithUnreadAndRowOptionsWork() throws Exception {
+        UserAccount me = Chat.signUp("1", "1995-05-05");
+        UserAccount peer = Chat.signUp("2", "1998-08-08");
+        Activity main = Chat.start(me);
+        Chat.tab(main, "消息").performClick();
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+
+        ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "你好呀"));
+        RecentMessageView list = main.findViewById(R.id.recentMessageView);
+        assertTrue(AppRun.await(() -> AppRun.dump(list).contains("\"你好呀\"") && AppRun.dump(list).contains("#unreadTv \"1\"")));
+
+        row(list).performLongClick();
+        option("置顶");
+        assertTrue(AppRun.await(() -> RecentMessageManager.listAll().get(0).isStickTop()));
+
+        row(list).performLongClick();
+        option("标为已读");
+        assertTrue(AppRun.await(() -> !AppRun.dump(list).contains("#unreadTv")));
+        assertEquals(0, ImHub.get().recentContacts(me.getAccid()).get(0).getUnreadCount());
+
+        row(list).performLongClick();
+        option("删除会话");
+        assertTrue(AppRun.await(() -> list.getDataSize() == 0));
+        assertTrue(ImHub.get().recentContacts(me.getAccid()).isEmpty());
+        assertFalse(AppRun.dump(main.getWindow().getDecorView()).contains("你好呀"));
+    }
+
+    private static View row(RecentMessageView list) {
+        return list.getChildAt(0).findViewById(R.id.fl_item_main);
+    }
+
+    private static void option(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            if (text.equals(dialog.getListView().getAdapter().getItem(i).toString())) {
+                dialog.getListView().performItemClick(dialog.getListView(), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+}

@@ -1,0 +1,139 @@
+package com.fennedex.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.R;
+import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
+import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
+import com.fennedex.android.login.ailiao.activity.LoginMobileCodeActivity;
+import com.fennedex.android.login.ailiao.activity.LoginMobileInputActivity;
+import com.fennedex.main.ui.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The sign-in screens driven as a user would, shared by the login tests. */
+final class LoginRun {
+    private LoginRun() {
+    }
+
+    /** App start as a new user: launcher, agree to the welcome tips, the login entrance. */
+    static LoginEntranceActivity entrance() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        AppRun.server();
+        Activity splash = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        return (LoginEntranceActivity) start(nextIntent(splash));
+    }
+
+    /** The entrance's phone button (agreeing to the terms when asked): the mobile input page. */
+    static LoginMobileInputActivity mobileInput(Activity entrance) {
+        entrance.findViewById(R.id.rl_mobile).performClick();
+        if (!AppBizUtils.isAppAgreementAgreed()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        }
+        // the input page opens 200 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return (LoginMobileInputActivity) start(nextIntent(entrance));
+    }
+
+    /** Types the mobile and taps next: the page the server's answer leads to. */
+    static Activity submitMobile(Activity input, String mobile) {
+        ((EditText) input.findViewById(R.id.edit_mobile)).setText(mobile);
+        input.findViewById(R.id.tv_next).performClick();
+        try { return start(nextIntent(input)); } finally { System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); } // DEBUG
+    }
+
+    /** On the code page: reads the code the server sent by SMS, types it, taps next; the intent it starts. */
+    static Intent submitCode(Activity codePage, String mobile) {
+        TextView phone = codePage.findViewById(R.id.tv_phone);
+        assertTrue(AppRun.await(() -> phone.getText().toString().startsWith("已发送到")));
+        ((EditText) codePage.findViewById(R.id.edit_code)).setText(AppRun.server().lastCode(mobile));
+        codePage.findViewById(R.id.tv_login).performClick();
+        return nextIntent(codePage);
+    }
+
+    /** A new user signs up by code from the app's start; ends on the complete-registration page. */
+    static CompleteRegInfoActivity signUp(String mobile) {
+        Activity code = submitMobile(mobileInput(entrance()), mobile);
+        return (CompleteRegInfoActivity) start(submitCode(code, mobile));
+    }
+
+    /** Fills the complete-registration page (nickname from the server, gender, birthday) and submits. */
+    static Intent completeRegistration(CompleteRegInfoActivity page, boolean male) {
+        EditText nickname = page.findViewById(R.id.et_nickname);
+        assertTrue(AppRun.await(() -> nickname.getText().length() > 0));
+        page.findViewById(male ? R.id.rb_gender_man : R.id.rb_gender_woman).performClick();
+        page.findViewById(R.id.rl_birthday).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        page.findViewById(R.id.tv_submit).performClick();
+        return nextIntent(page);
+    }
+
+    /** Signs in again by code from the entrance; the intent the code page starts. */
+    static Intent signInByCode(Activity entrance, String mobile) {
+        Activity code = submitMobile(mobileInput(entrance), mobile);
+        assertTrue(code instanceof LoginMobileCodeActivity);
+        return submitCode(code, mobile);
+    }
+
+    static boolean isMain(Intent intent) {
+        return intent != null && MainActivity.class.getName().equals(intent.getComponent().getClassName());
+    }
+
+    /** Waits for the next activity that {@code from} (or the application) starts. */
+    static Intent nextIntent(Activity from) {
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            if (next[0] == null) {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        assertNotNull("no page started from " + from.getClass().getSimpleName(), next[0]);
+        return next[0];
+    }
+
+    static Activity start(Intent intent) {
+        Activity activity = AppRun.start(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static void clickText(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.fennedex.moments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.moments.user.UserPostListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: a user's own list of posts, opened as the user page opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPostsTest {
+
+    @Test
+    public void listsTheUsersPostsOnly() {
+        AppRun.server();
+        UserAccount author = Moments.signUp("2", "小雨");
+        Moments.post(author, "第一条动态", null);
+        Moments.post(author, "第二条动态", null);
+        UserAccount me = Moments.signUp("1", "阿杰");
+        Moments.post(me, "我自己的动态", null);
+        Activity main = Moments.start(me);
+
+        RouterUtils.startPageUserPosts(main, author.getUid(), "小雨");
+        Activity posts = Moments.next(main);
+        assertTrue(String.valueOf(posts), posts instanceof UserPostListActivity);
+        View root = posts.getWindow().getDecorView();
+        assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("第一条动态") && AppRun.dump(root).contains("第二条动态")));
+        assertTrue(AppRun.dump(root).contains("小雨的动态"));
+        assertTrue(!AppRun.dump(root).contains("我自己的动态"));
+    }
+}

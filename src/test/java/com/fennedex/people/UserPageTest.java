@@ -1,0 +1,107 @@
+package com.fennedex.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.user.R;
+import com.fennedex.user.activity.UserPageActivity;
+import com.google.gson.JsonElement;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Job: another user's page (profile, album, posts, voice), follow and unfollow, block and unblock. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPageTest {
+
+    /** The server comes first: the app reads its address when it is created. */
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void userPageFollowUnfollowBlockUnblock() throws Exception {
+        UserAccount me = People.signUp("1", "1990-10-10");
+        UserAccount she = People.signUp("2", "1995-05-05");
+        People.call("POST", "/user/user/updateSignature", she.getToken(), "{\"signature\":\"喜欢旅行和摄影\"}", null);
+        People.call("POST", "/user/user/updateHeight", she.getToken(), "{\"height\":\"165\"}", null);
+        People.call("POST", "/user/user/updateAudio", she.getToken(), "{\"audioUrl\":\"http://127.0.0.1/voice.aac\",\"duration\":\"5000\"}", null);
+        People.call("POST", "/user/user/album/add", she.getToken(), "{\"img\":\"http://127.0.0.1/album1.jpg\"}", null);
+        People.call("POST", "/post/post/add", she.getToken(), "{\"text\":\"今天去了西湖\"}", null);
+        String nickname = People.call("GET", "/user/user/info?uid=" + she.getUid(), she.getToken(), null, null)
+                .getAsJsonObject().get("nickname").getAsString();
+
+        Activity main = People.start(me);
+        RouterUtils.startPageUserInfo(main, she.getUid());
+        Activity page = AppRun.next(main);
+        assertTrue(String.valueOf(page), page instanceof UserPageActivity);
+        TextView title = page.findViewById(R.id.tv_title);
+        assertTrue(AppRun.await(() -> nickname.contentEquals(title.getText())));
+        assertEquals("喜欢旅行和摄影", ((TextView) page.findViewById(R.id.tv_sign)).getText().toString());
+        assertTrue(AppRun.dump(page.findViewById(R.id.fl_profiles)).contains("165cm"));
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_post)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.play_view).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.banner).getVisibility());
+
+        // 关注 / 取消关注：每次操作后页面重新加载（她的访客记录里我的次数随之增加）
+        page.findViewById(R.id.cl_follow).performClick();
+        assertTrue(AppRun.await(() -> fans(she).contains(me.getUid()) && visits(me, she) == 2));
+        assertEquals(R.drawable.user_icon_followed, shadowOf(((ImageView) page.findViewById(R.id.iv_follow)).getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.cl_follow).performClick();
+        assertTrue(AppRun.await(() -> !fans(she).contains(me.getUid()) && visits(me, she) == 3));
+        assertEquals(R.drawable.user_icon_follow, shadowOf(((ImageView) page.findViewById(R.id.iv_follow)).getDrawable()).getCreatedFromResId());
+
+        // 拉黑 / 取消拉黑：在"更多"菜单中
+        page.findViewById(R.id.iv_more).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.await(() -> People.find(more.getWindow().getDecorView(), "拉黑") != null));
+        People.click(more.getWindow().getDecorView(), "拉黑");
+        assertTrue(AppRun.await(() -> blocked(me).contains(she.getUid())));
+        page.findViewById(R.id.iv_more).performClick();
+        assertTrue(AppRun.await(() -> People.find(more.getWindow().getDecorView(), "取消拉黑") != null));
+        People.click(more.getWindow().getDecorView(), "取消拉黑");
+        assertTrue(AppRun.await(() -> !blocked(me).contains(she.getUid())));
+    }
+
+    private static String fans(UserAccount of) {
+        return People.call("GET", "/user/relation/listFans", of.getToken(), null, null).toString();
+    }
+
+    private static String blocked(UserAccount of) {
+        return People.call("GET", "/im/user/listBlockAndMute", of.getToken(), null, null).getAsJsonObject().get("blockList").toString();
+    }
+
+    /** How often the viewer has opened the user's page. */
+    private static int visits(UserAccount viewer, UserAccount user) {
+        JsonElement page = People.call("GET", "/user/user/visit/list?type=1", viewer.getToken(), null, null);
+        JsonElement item = People.item(page, user.getUid()).get("visitTimes");
+        return item == null ? 0 : item.getAsInt();
+    }
+}

@@ -1,0 +1,149 @@
+package com.fennedex.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.utils.AppBizUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The wallet tests' users: signed up through the local server's API as the app does, signed in as
+ * LoginService leaves it (account stored, IM logged in) and the app started from its launcher;
+ * pages opened by their routes as the app's links open them.
+ */
+final class WalletRun {
+    private static final Gson GSON = new Gson();
+    private static final AtomicInteger MOBILE = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+
+    private WalletRun() {
+    }
+
+    /** A new account with a finished profile. */
+    static UserAccount signUp() {
+        String mobile = "137" + String.format("%08d", MOBILE.incrementAndGet() % 100_000_000);
+        call("POST", "/ucenter/account/sendCode", null, "{\"mobile\":\"" + mobile + "\"}");
+        String code = AppRun.server().lastCode(mobile);
+        UserAccount a = GSON.fromJson(call("POST", "/ucenter/account/register", null,
+                "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}"), UserAccount.class);
+        JsonObject reg = new JsonObject();
+        reg.addProperty("nickname", "W" + mobile.substring(7));
+        reg.addProperty("gender", "1");
+        reg.addProperty("birthday", "1994-04-04");
+        call("POST", "/user/user/updateRegInfo", a.getToken(), reg.toString());
+        return a;
+    }
+
+    /** Signs the app in as LoginService leaves it and starts it from the launcher: the main screen. */
+    static Activity start(UserAccount a) {
+        AppBizUtils.setAppAgreementTipsAgreed(true);
+        AppBizUtils.setAppAgreementAgreed(true);
+        AppKit.getUserAccountProvider().setAccount(a);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(a.getAccid(), a.getAccidToken()));
+        Activity splash = AppRun.launch();
+        Activity[] main = new Activity[1];
+        AppRun.await(() -> (main[0] = AppRun.next(splash)) != null);
+        return main[0];
+    }
+
+    /** Follows a link of the app from the screen to the page of path (with its query as extras). */
+    static <T extends Activity> T open(Activity from, String path) {
+        com.fennedex.android.common.utils.AppLinkUtils.route(from, path);
+        return next(from);
+    }
+
+    /** The activity from started last, created and resumed; fails when it started none. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent[] intent = new Intent[1];
+        AppRun.await(() -> (intent[0] = nextIntent(from)) != null);
+        if (intent[0] == null) {
+            throw new AssertionError("no activity started from " + from);
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return (T) Robolectric.buildActivity(cls, intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent from (or the application) started last, or null. */
+    static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first view under root whose text is text, or null. */
+    static View text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = text(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the view tree under root shows the text. */
+    static boolean shows(View root, String text) {
+        return AppRun.await(() -> text(root, text) != null);
+    }
+
+    /** A call to the local server as the user of token; the data of the answer, or an exception with its message. */
+    static JsonElement call(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().getBaseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("X-TOKEN", token);
+            }
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            JsonObject envelope = JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+            if (!"0000".equals(envelope.get("code").getAsString())) {
+                throw new IllegalStateException(envelope.get("msg").getAsString());
+            }
+            return envelope.get("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

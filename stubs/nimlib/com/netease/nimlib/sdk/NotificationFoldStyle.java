@@ -1,0 +1,8 @@
+// Stands in for the NetEase IM SDK (com.netease.nimlib): the members this app uses, served by an in-process hub.
+package com.netease.nimlib.sdk;
+
+public enum NotificationFoldStyle {
+    ALL,
+    EXPAND,
+    CONTACT
+}

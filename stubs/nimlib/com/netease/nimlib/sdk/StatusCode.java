@@ -1,0 +1,21 @@
+// Stands in for the NetEase IM SDK (com.netease.nimlib): the members this app uses, served by an in-process hub.
+package com.netease.nimlib.sdk;
+
+/**
+ * Online status of a client, reported through AuthServiceObserver.observeOnlineStatus.
+ */
+public enum StatusCode {
+    UNLOGIN,
+    LOGINING,
+    LOGINED,
+    /** Another client logged in with the same account. */
+    KICKOUT,
+    PWD_ERROR;
+
+    /**
+     * True for the states the client cannot leave without a new explicit login.
+     */
+    public boolean wontAutoLogin() {
+        return this == KICKOUT || this == PWD_ERROR;
+    }
+}

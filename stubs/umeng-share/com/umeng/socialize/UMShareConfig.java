@@ -1,0 +1,11 @@
+// Stand-in for Umeng share's UMShareConfig.
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    private boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}
