@@ -7,6 +7,7 @@ import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -16,6 +17,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** Part of the /im area (registered by ImArea). Messages go out as the IM server would send them, through ImHub. */
 final class ImPeople extends Area {
@@ -29,6 +32,12 @@ final class ImPeople extends Area {
             "嗨，看了你的资料，想和你聊聊",
             "hello，交个朋友吧",
             "你好，今天过得怎么样？"};
+
+    private final ExecutorService hubSend = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-people-send");
+        t.setDaemon(true);
+        return t;
+    });
 
     ImPeople(LocalServer server) {
         super(server);
@@ -68,13 +77,19 @@ final class ImPeople extends Area {
         }
         Set<String> set = ("1".equals(type) ? store.blocks : store.mutes).computeIfAbsent(me, k -> new LinkedHashSet<>());
         boolean changed = "1".equals(enable) ? set.add(id) : set.remove(id);
+        if (changed && "1".equals(type)) {
+            // 拉黑同步到 IM：对方的消息不再送达
+            String owner = store.accounts.get(me).accid;
+            String account = store.accounts.get(id).accid;
+            hubSend.execute(() -> ImHub.get().changeBlackListAs(owner, account, "1".equals(enable)));
+        }
         return UcenterArea.updated(changed ? 1 : 0);
     }
 
     /**
      * userIdList, source (EBreakTheIceSource 0-9): sends each user an opening greeting from the
-     * caller. BreakTheIceResultBean lists who got it and who did not (unknown, oneself, or either
-     * side blocking the other, or refused by the IM server).
+     * caller. BreakTheIceResultBean lists who gets it and who does not (unknown, oneself, or either
+     * side blocking the other).
      */
     private Object breakTheIce(Call c) throws ApiError {
         String me = c.uid();
@@ -98,7 +113,8 @@ final class ImPeople extends Area {
             }
             JsonObject data = new JsonObject();
             data.addProperty("text", GREETINGS[Store.RANDOM.nextInt(GREETINGS.length)]);
-            if (deliverable(me, uid) && send(me, uid, TYPE_BREAK_THE_ICE, data, data.get("text").getAsString())) {
+            if (deliverable(me, uid)) {
+                send(me, uid, TYPE_BREAK_THE_ICE, data, data.get("text").getAsString());
                 succeed.add(uid);
             } else {
                 failed.add(uid);
@@ -127,9 +143,10 @@ final class ImPeople extends Area {
         if (sent >= SUPER_LIKES_PER_DAY) {
             throw new ApiError(ApiError.NOT_ALLOWED, "今日超喜欢次数已用完");
         }
-        if (!deliverable(me, uid) || !send(me, uid, TYPE_SUPER_LIKE, new JsonObject(), "[超喜欢]")) {
+        if (!deliverable(me, uid)) {
             throw new ApiError(ApiError.NOT_ALLOWED, "发送失败，对方暂时无法接收");
         }
+        send(me, uid, TYPE_SUPER_LIKE, new JsonObject(), "[超喜欢]");
         days.put(today, sent + 1);
         return true;
     }
@@ -140,15 +157,18 @@ final class ImPeople extends Area {
                 && !store.blocks.getOrDefault(me, Collections.emptySet()).contains(uid);
     }
 
-    /** A custom message from one account to the other, as the IM server's API sends it; true once delivered. */
-    private boolean send(String from, String to, int type, JsonObject data, String content) {
+    /**
+     * A custom message from one account to the other, as the IM server's API sends it. The hub is
+     * called after the store lock is left (the hub calls back into the store while sending).
+     */
+    private void send(String from, String to, int type, JsonObject data, String content) {
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
         json.add("data", data);
         String accidFrom = store.accounts.get(from).accid;
-        String accidTo = store.accounts.get(to).accid;
-        return ImHub.get().sendMessageAs(accidFrom, MessageBuilder.createCustomMessage(accidTo, SessionTypeEnum.P2P, content,
-                new JsonAttachment(json.toString()))) == 200;
+        IMMessage message = MessageBuilder.createCustomMessage(store.accounts.get(to).accid, SessionTypeEnum.P2P, content,
+                new JsonAttachment(json.toString()));
+        hubSend.execute(() -> ImHub.get().sendMessageAs(accidFrom, message));
     }
 
     /** A custom attachment as it travels: {"type": ..., "data": {...}}; the receiver's parser rebuilds the app's own. */

@@ -80,7 +80,7 @@ final class UserArea extends Area {
         r.publicGet("/user/user/config/app/basic", c -> config(c, basicConfig()));
         r.publicGet("/user/user/config/app/e", c -> config(c, experimentConfig()));
         settings.register(r);
-        new UserPeople(server).register(r);
+        new UserPeople(server, settings).register(r);
         new UserWallet(server).register(r);
     }
 
@@ -303,7 +303,11 @@ final class UserArea extends Area {
         m.put("secondaryGuideDialogEntryRight", "recharge");
         m.put("secondaryGuideDialogCloseHidden", false);
         m.put("dailySignInAward", new ArrayList<>());
-        m.put("dailyQuestConfig", new ArrayList<>());
+        // the newbie profile quest's reward, shown on the main page's newbie banner and the guide (see UserWallet)
+        Map<String, Object> completeProfile = new LinkedHashMap<>();
+        completeProfile.put("activity", "16");
+        completeProfile.put("rewardDesc", "提升曝光");
+        m.put("dailyQuestConfig", java.util.Collections.singletonList(completeProfile));
         m.put("quickReplyMaxIntimacy", 2);
         m.put("mediaMsgMaxIntimacyFemale", 5);
         m.put("mediaMsgMaxIntimacyMale", 2);

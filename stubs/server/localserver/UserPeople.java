@@ -19,8 +19,11 @@ final class UserPeople extends Area {
     private static final long NEW_USER_WINDOW = 7 * 24 * 3600 * 1000L;
     private static final int PAGE_POSTS = 8;
 
-    UserPeople(LocalServer server) {
+    private final UserSettings settings;
+
+    UserPeople(LocalServer server, UserSettings settings) {
         super(server);
+        this.settings = settings;
     }
 
     @Override
@@ -30,10 +33,10 @@ final class UserPeople extends Area {
         r.get("/user/app/page/user/config", this::userPage);
         r.post("/user/relation/follow", c -> follow(c, true));
         r.post("/user/relation/unfollow", c -> follow(c, false));
-        r.get("/user/relation/listFollows", c -> relations(c, (me, other) -> follows(me, other)));
-        r.get("/user/relation/listFans", c -> relations(c, (me, other) -> follows(other, me)));
-        r.get("/user/relation/listFriends", c -> relations(c, (me, other) -> follows(me, other) && follows(other, me)));
-        r.get("/user/relation/listIntimacy", c -> relations(c, (me, other) -> intimacy(me, other) > 0));
+        r.get("/user/relation/listFollows", c -> relations(c, false, (me, other) -> follows(me, other)));
+        r.get("/user/relation/listFans", c -> relations(c, false, (me, other) -> follows(other, me)));
+        r.get("/user/relation/listFriends", c -> relations(c, false, (me, other) -> follows(me, other) && follows(other, me)));
+        r.get("/user/relation/listIntimacy", c -> relations(c, true, (me, other) -> intimacy(me, other) > 0));
         r.get("/user/user/visit/list", this::visits);
     }
 
@@ -94,7 +97,7 @@ final class UserPeople extends Area {
             m.put("sign", p.signature);
             m.put("active", active(p.uid));
             m.put("rp", "1".equals(p.rp));
-            m.put("rn", false);
+            m.put("rn", settings.isRealNamed(p.uid));
             m.put("vip", p.vip);
             m.put("vipName", vipName(p));
             m.put("profile", summary(p));
@@ -139,9 +142,10 @@ final class UserPeople extends Area {
         }
         m.put("banner", banner);
         m.put("rp", p.rp);
-        m.put("rn", null);
+        // ERealNameAuthStatus: "2" passed, "0" not yet
+        m.put("rn", settings.isRealNamed(uid) ? "2" : "0");
         m.put("mp", a.mobile != null);
-        m.put("authTips", own && !("1".equals(p.rp) && a.mobile != null) ? "完成认证，提升曝光" : null);
+        m.put("authTips", own && !("1".equals(p.rp) && a.mobile != null && settings.isRealNamed(uid)) ? "完成认证，提升曝光" : null);
         // 自己的相册与动态：首项为入口，点击进入完整列表
         m.put("albumTitle", "相册");
         List<Object> album = new ArrayList<>();
@@ -218,8 +222,8 @@ final class UserPeople extends Area {
         return UcenterArea.updated(changed ? 1 : 0);
     }
 
-    /** PageInfo of ContactBean: the users the relation holds for, the latest first. */
-    private Object relations(Call c, BiFunction<String, String, Boolean> holds) throws ApiError {
+    /** PageInfo of ContactBean: the users the relation holds for, the closest or the latest follow first. */
+    private Object relations(Call c, boolean byIntimacy, BiFunction<String, String, Boolean> holds) throws ApiError {
         String me = c.uid();
         int page = intParam(c, "pageIndex");
         List<String> uids = new ArrayList<>(store.profiles.keySet());
@@ -230,8 +234,8 @@ final class UserPeople extends Area {
                 found.add(uid);
             }
         }
-        // 关注与粉丝按关注先后，亲密按亲密度
-        found.sort(Comparator.comparing((String uid) -> -intimacy(me, uid)).thenComparing(uid -> -followOrder(me, uid)));
+        // 亲密按亲密度，其余按关注先后
+        found.sort(byIntimacy ? Comparator.comparing(uid -> -intimacy(me, uid)) : Comparator.comparing(uid -> -followOrder(me, uid)));
         List<Object> list = new ArrayList<>();
         for (String uid : slice(found, page)) {
             Profile p = store.profiles.get(uid);
@@ -241,7 +245,7 @@ final class UserPeople extends Area {
             m.put("avatar", p.defaultAvatar ? null : p.avatarS);
             m.put("gender", p.gender);
             m.put("realPerson", "1".equals(p.rp));
-            m.put("realName", false);
+            m.put("realName", settings.isRealNamed(uid));
             m.put("age", UserArea.ageOf(p.birthday));
             m.put("vipName", vipName(p));
             m.put("signature", p.signature);

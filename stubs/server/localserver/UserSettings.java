@@ -444,6 +444,11 @@ final class UserSettings extends Area {
         return true;
     }
 
+    /** Whether uid passed the real-name check (for the lists and pages that show it). */
+    boolean isRealNamed(String uid) {
+        return realNamed.containsKey(uid);
+    }
+
     /** Whether uid hides its wealth/charm values from others (for pages that show them). */
     boolean isCharmRichHidden(String uid) {
         return charmRichHidden.getOrDefault(uid, false);

@@ -124,6 +124,7 @@ final class UserWallet extends Area {
         others.add(card(null, "认证中心", null, "/user/page/auth"));
         others.add(card(null, "填写邀请码", null, "/user/page/settings/inviteCode"));
         others.add(card(null, "帮助反馈", null, "/user/page/feedback"));
+        others.add(card(null, "设置", null, "/appUser/page/settings"));
         m.put("others", others);
         return m;
     }

@@ -1,6 +1,7 @@
 // Stands in for MMKV (com.tencent:mmkv), whose store is native only: the same calls kept in SharedPreferences.
 package com.tencent.mmkv;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,8 @@ public class MMKV {
      * Must be called before any store is opened. Returns the directory the stores are kept in.
      */
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // an Application is taken as is: a new one (a fresh test host) must not get the previous one's stores
+        appContext = context instanceof Application || context.getApplicationContext() == null ? context : context.getApplicationContext();
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

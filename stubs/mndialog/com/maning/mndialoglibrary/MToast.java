@@ -4,6 +4,8 @@ package com.maning.mndialoglibrary;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -31,6 +33,12 @@ public class MToast {
 
     @SuppressWarnings("deprecation")
     private static Toast make(Context context, CharSequence message, MToastConfig config, int duration) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Also called from worker threads (a payment SDK's answer): shown from the main thread.
+            MToastConfig given = config;
+            new Handler(Looper.getMainLooper()).post(() -> make(context, message, given, duration));
+            return null;
+        }
         cancelToast();
         if (config == null) {
             config = new MToastConfig();

@@ -1,6 +1,7 @@
 package com.fennedex.calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,15 +69,16 @@ public class BeautySettingsTest {
 
     private static ActivityController<BeautySettingActivity> controller(Activity from) {
         RouterUtils.startActivity(from, RouterPathConstants.APP_PAGE_BEAUTY_SETTINGS);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(BeautySettingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(BeautySettingActivity.class, intent).setup();
+        Intent[] intent = new Intent[1];
+        assertTrue(AppRun.await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
+                && BeautySettingActivity.class.getName().equals(intent[0].getComponent().getClassName())));
+        return Robolectric.buildActivity(BeautySettingActivity.class, intent[0]).setup();
     }
 
     private static Activity open(Activity from) {
         RouterUtils.startActivity(from, RouterPathConstants.APP_PAGE_BEAUTY_SETTINGS);
-        Activity page = AppRun.next(from);
-        assertTrue(String.valueOf(page), page instanceof BeautySettingActivity);
+        Activity page = Calls.started(from, BeautySettingActivity.class);
+        assertNotNull(page);
         return page;
     }
 }

@@ -41,9 +41,11 @@ public class CallGiftTest {
     public void giftsGoBothWaysDuringAVoiceCall() {
         UserAccount caller = Calls.signUp("2", "小红");
         UserAccount me = Calls.signUp("1", "小明");
-        // 充值 7980 金币（测试代付款）
+        // 充值：我 7980 金币，对方 60 金币（测试代付款）
         Calls.call("POST", "/finance/order/alipay/create/app", me.getToken(), "{\"extOrderId\":\"r6480\"}");
         AppRun.server().payLastOrder(me.getUid());
+        Calls.call("POST", "/finance/order/alipay/create/app", caller.getToken(), "{\"extOrderId\":\"r60\"}");
+        AppRun.server().payLastOrder(caller.getUid());
         Activity main = Calls.start(me);
         Peer peer = new Peer(caller);
 
@@ -51,8 +53,7 @@ public class CallGiftTest {
                 .callerUid(caller.getUid()).callerUserName("小红").calledUid(me.getUid()).calledUserName("小明").build();
         peer.engine.call(new CallParam.Builder().callType(ChannelType.AUDIO.getValue()).callerAccId(caller.getAccid())
                 .calledAccId(me.getAccid()).callExtraInfo(extra.toString()).build());
-        Activity[] call = new Activity[1];
-        assertTrue(AppRun.await(() -> (call[0] = AppRun.next(main)) instanceof CallActivity));
+        Activity[] call = {Calls.started(main, CallActivity.class)};
         call[0].findViewById(R.id.iv_invited_accept).performClick();
         assertTrue(AppRun.await(() -> call[0].findViewById(R.id.send_gift) != null));
 

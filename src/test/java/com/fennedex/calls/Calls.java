@@ -1,6 +1,9 @@
 package com.fennedex.calls;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
@@ -13,6 +16,9 @@ import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContextWrapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -58,6 +64,23 @@ final class Calls {
         Activity[] main = new Activity[1];
         AppRun.await(() -> (main[0] = AppRun.next(splash)) != null);
         return main[0];
+    }
+
+    /** Waits until from (or the app, for pages opened without an activity) starts a page of cls, and starts it. */
+    static Activity started(Activity from, Class<? extends Activity> cls) {
+        Intent[] intent = new Intent[1];
+        AppRun.await(() -> (intent[0] = next(shadowOf(from), cls)) != null
+                || (intent[0] = next(shadowOf(RuntimeEnvironment.getApplication()), cls)) != null);
+        return intent[0] == null ? null : AppRun.start(intent[0]);
+    }
+
+    private static Intent next(ShadowContextWrapper shadow, Class<? extends Activity> cls) {
+        for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) {
+            if (cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** A call to the local server as the user of token: the data of the answer. */

@@ -2,6 +2,7 @@ package com.fennedex.calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,9 +98,8 @@ public class ReceiveCallTest {
                 .calledUid(me.getUid()).calledUserName("小明").build();
         peer.engine.call(new CallParam.Builder().callType(type.getValue()).callerAccId(peer.account.getAccid())
                 .calledAccId(me.getAccid()).callExtraInfo(extra.toString()).build());
-        Activity[] call = new Activity[1];
-        assertTrue(AppRun.await(() -> (call[0] = AppRun.next(main)) != null));
-        assertTrue(call[0] instanceof CallActivity);
-        return call[0];
+        Activity call = Calls.started(main, CallActivity.class);
+        assertNotNull(call);
+        return call;
     }
 }

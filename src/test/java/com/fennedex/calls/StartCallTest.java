@@ -2,6 +2,7 @@ package com.fennedex.calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.fennedex.android.rtc.yunxincallkit.activity.CallActivity;
 import com.fennedex.android.rtc.yunxincallkit.R;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 import com.netease.yunxin.app.oneonone.ui.utils.ChatUIConfigManager;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
@@ -43,32 +45,30 @@ public class StartCallTest {
         Peer peer = new Peer(callee);
         Activity main = Calls.start(me);
         RouterUtils.startPageImChatP2P(main, callee.getUid(), callee.getAccid());
-        Activity chat = AppRun.next(main);
-        AppRun.await(() -> false);
+        Activity chat = Calls.started(main, CustomChatP2PActivity.class);
 
         // 视频通话免费：直接呼叫，对方收到邀请
         action(chat, ChatUIConfigManager.ACTION_TYPE_VIDEO_CALL);
-        Activity[] call = new Activity[1];
-        assertTrue(AppRun.await(() -> (call[0] = AppRun.next(chat)) != null));
-        assertTrue(call[0] instanceof CallActivity);
+        Activity call = Calls.started(chat, CallActivity.class);
+        assertNotNull(call);
         assertTrue(AppRun.await(() -> peer.invites.size() == 1));
         assertEquals(ChannelType.VIDEO.getValue(), peer.invites.get(0).callType);
         assertEquals(me.getAccid(), peer.invites.get(0).callerAccId);
         assertTrue(peer.invites.get(0).extraInfo, peer.invites.get(0).extraInfo.contains("小明"));
-        String screen = AppRun.dump(call[0].getWindow().getDecorView());
+        String screen = AppRun.dump(call.getWindow().getDecorView());
         assertTrue(screen, screen.contains("小红") && screen.contains("正在等待对方接受邀请"));
 
         // 主叫取消：双方结束
-        call[0].findViewById(R.id.iv_invite_cancel).performClick();
+        call.findViewById(R.id.iv_invite_cancel).performClick();
         assertTrue(AppRun.await(() -> peer.ends.size() == 1));
         assertEquals(NECallEndInfo.REASON_CANCELED, peer.ends.get(0).reason);
-        assertTrue(call[0].isFinishing());
+        assertTrue(call.isFinishing());
 
         // 语音通话50金币/分钟，余额0：打开快捷充值，不呼叫
         action(chat, ChatUIConfigManager.ACTION_TYPE_AUDIO_CALL);
         assertTrue(AppRun.await(() -> ((FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof QuickRechargeDialog)));
-        assertNull(AppRun.next(chat));
+        assertNull(Calls.started(chat, CallActivity.class));
         assertEquals(1, peer.invites.size());
         assertFalse(peer.connected);
     }

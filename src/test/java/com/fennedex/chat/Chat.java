@@ -31,7 +31,7 @@ final class Chat {
     private Chat() {
     }
 
-    /** A new account with a finished profile (gender "1" male / "2" female). */
+    /** A new account with a finished profile (gender "1" female / "2" male). */
     static UserAccount signUp(String gender, String birthday) {
         String mobile = "137" + String.format("%08d", MOBILE.incrementAndGet() % 100_000_000);
         call("POST", "/ucenter/account/sendCode", null, "{\"mobile\":\"" + mobile + "\"}", null);
@@ -58,6 +58,21 @@ final class Chat {
         return main[0];
     }
 
+    /** On the main screen's 消息 tab: the peer writes the text, and the chat opens from its row. */
+    static Activity openFromList(Activity main, UserAccount me, UserAccount peer, String text) {
+        tab(main, "消息").performClick();
+        org.junit.Assert.assertTrue(AppRun.await(() -> com.netease.nimlib.sdk.NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED));
+        com.netease.nimlib.hub.ImHub.get().sendMessageAs(peer.getAccid(), com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
+                me.getAccid(), com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, text));
+        android.view.ViewGroup list = main.findViewById(com.netease.yunxin.app.oneonone.ui.R.id.recentMessageView);
+        org.junit.Assert.assertTrue(AppRun.await(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(com.netease.yunxin.app.oneonone.ui.R.id.fl_item_main).performClick();
+        Activity[] chat = new Activity[1];
+        org.junit.Assert.assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(main)) != null));
+        org.junit.Assert.assertTrue(chat[0] instanceof com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity);
+        return chat[0];
+    }
+
     /** Opens the chat page with the peer, as a conversation row or banner does. */
     static Activity chat(UserAccount peer) {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
@@ -65,6 +80,66 @@ final class Chat {
         intent.putExtra("uid", peer.getUid());
         intent.putExtra("accid", peer.getAccid());
         return AppRun.start(intent);
+    }
+
+    /** Buys the 6480-coin package (7980 coins with its reward); the test pays the order, as only a test may. */
+    static void buyCoins(UserAccount a) {
+        call("POST", "/finance/order/alipay/create/app", a.getToken(), "{\"extOrderId\":\"r6480\"}", null);
+        AppRun.server().payLastOrder(a.getUid());
+    }
+
+    /** The user's coins as the server keeps them. */
+    static int coins(UserAccount a) {
+        return call("GET", "/user/user/info?uid=" + a.getUid(), a.getToken(), null, null).getAsJsonObject().get("coins").getAsInt();
+    }
+
+    /** The chat page's message rows, oldest first, each as its view holder's class name and view tree (each row is scrolled into view in turn). */
+    static java.util.List<String> rows(Activity chat) {
+        androidx.recyclerview.widget.RecyclerView list = find(chat.getWindow().getDecorView(),
+                com.netease.yunxin.kit.chatkit.ui.normal.view.ChatMessageListView.class);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(list.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            rows.add(holder == null ? "" : holder.getClass().getSimpleName() + "\n" + AppRun.dump(holder.itemView));
+        }
+        return rows;
+    }
+
+    /** The first view of the class in the tree, or null. */
+    static <T> T find(android.view.View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog of the class shown last, or null. */
+    static <T extends android.app.Dialog> T dialog(Class<T> cls) {
+        T last = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (cls.isInstance(d) && d.isShowing()) {
+                last = cls.cast(d);
+            }
+        }
+        return last;
+    }
+
+    /** After each test: the IM hub and the account the app keeps in memory outlive the test's application. */
+    static void reset() {
+        com.netease.nimlib.hub.ImHub.get().reset();
+        AppKit.getUserAccountProvider().clear();
     }
 
     /** The bottom bar's tab of the main screen whose title is the text. */

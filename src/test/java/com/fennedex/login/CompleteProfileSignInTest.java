@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
-import com.netease.nimlib.hub.ImHub;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +25,7 @@ public class CompleteProfileSignInTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test

@@ -2,19 +2,20 @@ package com.fennedex.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.base.bean.UserInfo;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.netease.nimlib.hub.ImHub;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,16 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.ArrayList;
+import java.time.Duration;
 
-import javax.imageio.ImageIO;
-
-/** A new user completes registration: nickname from the server, gender, birthday, avatar upload -> main page. */
+/** A new user completes registration: nickname from the server, gender, birthday, avatar upload -> main page; its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteRegistrationTest {
 
@@ -42,7 +38,7 @@ public class CompleteRegistrationTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test
@@ -55,26 +51,35 @@ public class CompleteRegistrationTest {
         assertFalse(first.equals(nickname.getText().toString()));
 
         // the avatar: the picker opens; the user picks and crops a photo
-        page.findViewById(R.id.rl_upload_avatar).performClick();
-        assertTrue(LoginRun.nextIntent(page).getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia media = LocalMedia.generateLocalMedia(page, photo.getAbsolutePath());
-        media.setCutPath(photo.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        LoginRun.pickPhoto(page, R.id.rl_upload_avatar);
 
         Intent main = LoginRun.completeRegistration(page, false);
         assertTrue(LoginRun.isMain(main));
 
         // the profile as the server now serves it (refreshed on the way to the main page), with the uploaded avatar
-        assertTrue(AppRun.await(() -> "1".equals(AppKit.getUserInfoProvider().getUserInfo().getGender())));
+        assertTrue(AppRun.await(() -> EUserGender.FEMALE.getCode().equals(AppKit.getUserInfoProvider().getUserInfo().getGender())));
         UserInfo info = AppKit.getUserInfoProvider().getUserInfo();
         assertEquals("1990-01-01", info.getBirthday());
         assertFalse(info.isDefaultAvatar());
         try (InputStream in = new URL(info.getAvatarB()).openStream()) {
-            assertEquals(Files.size(photo.toPath()), in.readAllBytes().length);
+            assertEquals("PNG", new String(in.readAllBytes(), 1, 3, "US-ASCII"));
         }
+    }
+
+    @Test
+    public void femaleNeedsAvatarAndEveryoneABirthday() {
+        CompleteRegInfoActivity page = LoginRun.signUp("13800000202");
+        EditText nickname = page.findViewById(R.id.et_nickname);
+        assertTrue(AppRun.await(() -> nickname.getText().length() > 0));
+        page.findViewById(R.id.rb_gender_woman).performClick();
+        page.findViewById(R.id.tv_submit).performClick();
+        assertTrue(LoginRun.awaitToast("请上传头像"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.rb_gender_man).performClick();
+        page.findViewById(R.id.tv_submit).performClick();
+        assertTrue(LoginRun.awaitToast("请选择生日"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("0", AppKit.getUserInfoProvider().getUserInfo().getGender());
     }
 }

@@ -15,17 +15,30 @@ import android.widget.TextView;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.R;
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobileCodeActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobileInputActivity;
 import com.fennedex.main.ui.MainActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.netease.nimlib.hub.ImHub;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /** The sign-in screens driven as a user would, shared by the login tests. */
 final class LoginRun {
@@ -34,8 +47,8 @@ final class LoginRun {
 
     /** App start as a new user: launcher, agree to the welcome tips, the login entrance. */
     static LoginEntranceActivity entrance() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        AppRun.server();
+        // a new process keeps no account in memory; an earlier test's may still be there
+        AppKit.getUserAccountProvider().clear();
         Activity splash = AppRun.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         return (LoginEntranceActivity) start(nextIntent(splash));
@@ -56,16 +69,25 @@ final class LoginRun {
     static Activity submitMobile(Activity input, String mobile) {
         ((EditText) input.findViewById(R.id.edit_mobile)).setText(mobile);
         input.findViewById(R.id.tv_next).performClick();
-        try { return start(nextIntent(input)); } finally { System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); } // DEBUG
+        return start(nextIntent(input));
     }
 
-    /** On the code page: reads the code the server sent by SMS, types it, taps next; the intent it starts. */
-    static Intent submitCode(Activity codePage, String mobile) {
+    /** On the code page: waits for the SMS, types the code (the one sent when null) and taps next. */
+    static void enterCode(Activity codePage, String mobile, String code) {
         TextView phone = codePage.findViewById(R.id.tv_phone);
         assertTrue(AppRun.await(() -> phone.getText().toString().startsWith("已发送到")));
-        ((EditText) codePage.findViewById(R.id.edit_code)).setText(AppRun.server().lastCode(mobile));
+        ((EditText) codePage.findViewById(R.id.edit_code)).setText(code != null ? code : AppRun.server().lastCode(mobile));
         codePage.findViewById(R.id.tv_login).performClick();
+    }
+
+    /** Enters the code the server sent; the intent the code page then starts. */
+    static Intent submitCode(Activity codePage, String mobile) {
+        enterCode(codePage, mobile, null);
         return nextIntent(codePage);
+    }
+
+    static boolean awaitToast(String text) {
+        return AppRun.await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** A new user signs up by code from the app's start; ends on the complete-registration page. */
@@ -90,6 +112,27 @@ final class LoginRun {
         Activity code = submitMobile(mobileInput(entrance), mobile);
         assertTrue(code instanceof LoginMobileCodeActivity);
         return submitCode(code, mobile);
+    }
+
+    /** Taps the view that opens the photo picker and picks (and crops) an 8x8 image, as the user would there. */
+    static void pickPhoto(Activity page, int viewId) throws IOException {
+        // the picker ignores taps that follow its last one within a moment; that time outlives a test
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        page.findViewById(viewId).performClick();
+        assertTrue(nextIntent(page).getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File photo = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia media = LocalMedia.generateLocalMedia(page, photo.getAbsolutePath());
+        media.setCutPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** After each test: the IM hub and the account the app keeps in memory outlive the test's application. */
+    static void reset() {
+        ImHub.get().reset();
+        AppKit.getUserAccountProvider().clear();
     }
 
     static boolean isMain(Intent intent) {

@@ -12,7 +12,6 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
-import com.netease.nimlib.hub.ImHub;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,7 +30,7 @@ public class LogoutTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fennedex.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,24 +13,18 @@ import com.fennedex.AppRun;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.main.ui.guide.InitAvatarGuideActivity;
 import com.fennedex.main.ui.guide.NewerGuideActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.netease.nimlib.hub.ImHub;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /** The newbie guide as the main page's banner opens it: avatar upload, then the profile steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,33 +37,27 @@ public class NewbieGuideTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test
     public void guideUploadsAvatarThenStepsThroughProfile() throws Exception {
-        Activity page = LoginRun.signUp("13800000401");
+        CompleteRegInfoActivity page = LoginRun.signUp("13800000401");
         assertTrue(LoginRun.isMain(LoginRun.completeRegistration(page, true)));
 
         // the main page's newbie banner opens the avatar guide by its route
-        RouterUtils.startActivity(page, "/tmp1/user/page/mine/avatar");
+        RouterUtils.startActivity(RuntimeEnvironment.getApplication(), "/tmp1/user/page/mine/avatar");
         Activity avatar = LoginRun.start(LoginRun.nextIntent(page));
         assertTrue(avatar instanceof InitAvatarGuideActivity);
-        avatar.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(LoginRun.nextIntent(avatar).getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia media = LocalMedia.generateLocalMedia(avatar, photo.getAbsolutePath());
-        media.setCutPath(photo.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        // no avatar yet: confirm opens the picker
+        LoginRun.pickPhoto(avatar, R.id.tv_confirm);
         TextView confirm = avatar.findViewById(R.id.tv_confirm);
         assertTrue(AppRun.await(() -> "继续完善资料".contentEquals(confirm.getText())));
 
         confirm.performClick();
         Activity guide = LoginRun.start(LoginRun.nextIntent(avatar));
         assertTrue(guide instanceof NewerGuideActivity);
+        assertEquals("完善资料，提升曝光", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
         // first step: the height, saved on the server, then on to the next step
         guide.findViewById(R.id.tv_height_action).performClick();
         LoginRun.clickText(ShadowDialog.getLatestDialog(), "确定");
@@ -80,6 +69,6 @@ public class NewbieGuideTest {
 
         AppKit.getUserInfoProvider().getUserInfoAndRefresh();
         assertTrue(AppRun.await(() -> "170cm".equals(AppKit.getUserInfoProvider().getUserInfo().getHeight())));
-        assertEquals(false, AppKit.getUserInfoProvider().getUserInfo().isDefaultAvatar());
+        assertFalse(AppKit.getUserInfoProvider().getUserInfo().isDefaultAvatar());
     }
 }

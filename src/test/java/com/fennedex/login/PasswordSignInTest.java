@@ -16,7 +16,6 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobilePasswdActivity;
-import com.netease.nimlib.hub.ImHub;
 import com.zhouyou.http.callback.EmptyCallBack;
 
 import org.junit.After;
@@ -37,7 +36,7 @@ public class PasswordSignInTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test

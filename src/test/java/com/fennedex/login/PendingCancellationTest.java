@@ -16,7 +16,6 @@ import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
 import com.fennedex.user.activity.UserCancelProgressActivity;
-import com.netease.nimlib.hub.ImHub;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -37,7 +36,7 @@ public class PendingCancellationTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        LoginRun.reset();
     }
 
     @Test

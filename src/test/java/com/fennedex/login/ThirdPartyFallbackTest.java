@@ -12,6 +12,7 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobileInputActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class ThirdPartyFallbackTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void tearDown() {
+        LoginRun.reset();
     }
 
     @Test

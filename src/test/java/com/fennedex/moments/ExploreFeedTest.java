@@ -2,7 +2,6 @@ package com.fennedex.moments;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.fennedex.AppRun;
@@ -21,9 +20,9 @@ public class ExploreFeedTest {
         AppRun.server();
         UserAccount author = Moments.signUp("2", "小雨");
         Moments.post(author, "春天来了", null);
-        Activity main = Moments.start(Moments.signUp("1", "阿杰"));
+        Moments.signIn(Moments.signUp("1", "阿杰"));
 
-        View page = Moments.openMoments(main).getView();
+        View page = Moments.openMoments().getView();
         assertTrue(AppRun.dump(page), AppRun.await(() -> AppRun.dump(page).contains("\"小雨\"")));
         // the topics the server runs, as banner cards above the posts
         assertTrue(AppRun.dump(page), AppRun.dump(page).contains("晒出你今天的穿搭"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -48,8 +47,8 @@ public class FollowLocalFeedsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        Activity main = Moments.start(me);
-        DiscoverFragment moments = Moments.openMoments(main);
+        Moments.signIn(me);
+        DiscoverFragment moments = Moments.openMoments();
         ViewPager pager = moments.getView().findViewById(R.id.vp_home_content);
 
         pager.setCurrentItem(0);

@@ -3,6 +3,8 @@ package com.fennedex.moments;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +12,16 @@ import android.widget.TextView;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.config.ModuleLifecycleConfig;
+import com.fennedex.android.common.thirdparty.lbs.LocationServiceManager;
+import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.base.base.BaseApplication;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.android.moments.fragment.DiscoverFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -61,13 +73,39 @@ final class Moments {
         return a;
     }
 
-    /** Signs the app in as LoginService leaves it and starts it from the launcher: the main screen. */
-    static Activity start(UserAccount a) {
+    /**
+     * Signs the app in as LoginService leaves it (terms accepted, account stored) and runs the
+     * start-up that SplashActivity runs for such a user; the app's context.
+     */
+    static Context signIn(UserAccount a) {
         AppBizUtils.setAppAgreementTipsAgreed(true);
         AppBizUtils.setAppAgreementAgreed(true);
         AppKit.getUserAccountProvider().setAccount(a);
-        Activity splash = AppRun.launch();
-        return next(splash);
+        ModuleLifecycleConfig.getInstance().initModuleAhead(BaseApplication.getInstance());
+        com.fennedex.base.app.AppStatusManager.getInstance().setAppStatus(1);
+        // LoginService fetches the signed-in user's info before it opens the app
+        AppKit.getUserInfoProvider().fetchUserInfo(new com.fennedex.android.common.callback.ApiCallBack<com.fennedex.base.bean.UserInfo>() {
+            @Override
+            protected void onCompleted(com.fennedex.base.bean.UserInfo userInfo) {
+            }
+
+            @Override
+            public void onSuccess(com.fennedex.base.bean.UserInfo userInfo, int code) {
+            }
+
+            @Override
+            public void onError(com.zhouyou.http.exception.ApiException e) {
+            }
+        });
+        AppRun.await(() -> AppKit.getUserInfoProvider().getUserInfo() != null);
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The activity the app started from its own context, once it does. */
+    static Activity opened() {
+        Intent[] intent = new Intent[1];
+        AppRun.await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0] == null ? null : AppRun.start(intent[0]);
     }
 
     /** The activity that {@code from} starts next, once it does. */
@@ -145,39 +183,41 @@ final class Moments {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
-    /** Grants what the app asks before it opens the picture selector. */
+    /**
+     * Grants what the app asks before it opens the picture selector, and lets the selector take
+     * the next tap as a first one (its double-tap guard keeps a static time that outlives a test).
+     */
     static void grantMedia() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The main screen's bottom tab with this title. */
-    static View tab(Activity main, String title) {
-        View bar = main.findViewById(com.fennedex.main.R.id.navigation_bar);
-        AppRun.await(() -> text(bar, title) != null);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) bar).getChildAt(1);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (text(tabs.getChildAt(i), title) != null) {
-                return tabs.getChildAt(i);
-            }
+    /**
+     * The moments tab as MainActivity makes it (the fragment its route names), shown in an
+     * activity of its own.
+     */
+    static DiscoverFragment openMoments() {
+        // MainActivity fetches the remote config when it starts
+        AppKit.getConfigProvider().fetchExpConfig(new com.zhouyou.http.callback.EmptyCallBack<>());
+        AppRun.await(() -> AppKit.getConfigProvider().getExpConfig().isTopicToggle());
+        // and, with the permission, starts locating (the location goes out with every request)
+        if (com.fennedex.android.common.utils.PermissionHelper.locationGranted(RuntimeEnvironment.getApplication())) {
+            LocationServiceManager.getInstance().getLocationService().init();
+            LocationServiceManager.getInstance().getLocationService().start();
+            AppRun.await(() -> LocationHelper.getInstance().getLocation().getCity() != null);
         }
-        throw new AssertionError("no tab " + title + " in " + AppRun.dump(bar));
-    }
-
-    /** The moments tab of the main screen, opened. */
-    static com.fennedex.android.moments.fragment.DiscoverFragment openMoments(Activity main) {
-        tab(main, "发现").performClick();
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
-        Object[] found = new Object[1];
-        AppRun.await(() -> {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-                if (f instanceof com.fennedex.android.moments.fragment.DiscoverFragment && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
-        return (com.fennedex.android.moments.fragment.DiscoverFragment) found[0];
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscoverFragment moments = (DiscoverFragment) ARouter.getInstance().build(RouterPathConstants.POST_FRAGMENT_LIST_RECOM).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, moments).commitNow();
+        AppRun.await(() -> moments.getView() != null);
+        return moments;
     }
 
     /** The first view under root whose text equals the given one, or null. */

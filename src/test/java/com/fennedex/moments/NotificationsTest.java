@@ -29,9 +29,8 @@ public class NotificationsTest {
         Moments.call("POST", "/post/postComment/add", fan.getToken(), "{\"postId\":\"" + postId + "\",\"text\":\"好看\"}", null);
         assertEquals(2, unread(me));
 
-        Activity main = Moments.start(me);
-        RouterUtils.startPagePostNotifications(main);
-        Activity list = Moments.next(main);
+        RouterUtils.startPagePostNotifications(Moments.signIn(me));
+        Activity list = Moments.opened();
         assertTrue(String.valueOf(list), list instanceof NotificationActivity);
         View root = list.getWindow().getDecorView();
         assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("好看")));

@@ -36,10 +36,8 @@ public class PostDetailTest {
         String welcome = Moments.call("POST", "/post/postComment/add", author.getToken(),
                 "{\"postId\":\"" + postId + "\",\"text\":\"欢迎评论\"}", null).getAsJsonObject().get("id").getAsString();
         UserAccount me = Moments.signUp("1", "阿杰");
-        Activity main = Moments.start(me);
-
-        RouterUtils.startPagePostInfo(main, postId, "");
-        Activity detail = Moments.next(main);
+        RouterUtils.startPagePostInfo(Moments.signIn(me), postId, "");
+        Activity detail = Moments.opened();
         assertTrue(String.valueOf(detail), detail instanceof PostDetailActivity);
         View root = detail.getWindow().getDecorView();
         assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("周末爬山") && AppRun.dump(root).contains("欢迎评论")));
@@ -79,9 +77,8 @@ public class PostDetailTest {
         AppRun.server();
         UserAccount me = Moments.signUp("1", "阿杰");
         String postId = Moments.post(me, "要删掉的动态", null);
-        Activity main = Moments.start(me);
-        RouterUtils.startPagePostInfo(main, postId, "");
-        Activity detail = Moments.next(main);
+        RouterUtils.startPagePostInfo(Moments.signIn(me), postId, "");
+        Activity detail = Moments.opened();
         View root = detail.getWindow().getDecorView();
         assertTrue(AppRun.await(() -> AppRun.dump(root).contains("要删掉的动态")));
 

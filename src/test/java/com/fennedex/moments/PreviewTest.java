@@ -34,7 +34,7 @@ public class PreviewTest {
         AppRun.server();
         UserAccount author = Moments.signUp("2", "小雨");
         String postId = Moments.post(author, "两张照片", null);
-        Activity main = Moments.start(Moments.signUp("1", "阿杰"));
+        android.content.Context app = Moments.signIn(Moments.signUp("1", "阿杰"));
 
         // as the post list and detail build the preview: one item per picture of the post
         List<IntentImageVideoBean> pictures = new ArrayList<>();
@@ -46,8 +46,8 @@ public class PreviewTest {
             bean.setContent("两张照片");
             pictures.add(bean);
         }
-        RouterUtils.startPagePreviewImageVideo(main, pictures, 1, false, false);
-        Activity preview = Moments.next(main);
+        RouterUtils.startPagePreviewImageVideo(app, pictures, 1, false, false);
+        Activity preview = Moments.opened();
         assertTrue(String.valueOf(preview), preview instanceof BrowsePictureActivity);
         TextView indicator = preview.findViewById(R.id.tv_indicator);
         assertEquals("2/2", indicator.getText().toString());

@@ -69,9 +69,8 @@ public class PublishTest {
     }
 
     private static Activity openPublish(UserAccount me) {
-        Activity main = Moments.start(me);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/post/page/add").navigation(main);
-        Activity publish = Moments.next(main);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/post/page/add").navigation(Moments.signIn(me));
+        Activity publish = Moments.opened();
         assertTrue(String.valueOf(publish), publish instanceof PublishTrendsActivity);
         return publish;
     }

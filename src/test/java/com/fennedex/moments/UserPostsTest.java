@@ -1,13 +1,17 @@
 package com.fennedex.moments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.user.UserPostListActivity;
 
 import org.junit.Test;
@@ -26,14 +30,15 @@ public class UserPostsTest {
         Moments.post(author, "第二条动态", null);
         UserAccount me = Moments.signUp("1", "阿杰");
         Moments.post(me, "我自己的动态", null);
-        Activity main = Moments.start(me);
-
-        RouterUtils.startPageUserPosts(main, author.getUid(), "小雨");
-        Activity posts = Moments.next(main);
+        RouterUtils.startPageUserPosts(Moments.signIn(me), author.getUid(), "小雨");
+        Activity posts = Moments.opened();
         assertTrue(String.valueOf(posts), posts instanceof UserPostListActivity);
         View root = posts.getWindow().getDecorView();
-        assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("第一条动态") && AppRun.dump(root).contains("第二条动态")));
+        RecyclerView list = posts.findViewById(R.id.rv_post_list);
+        // newest first; only the rows that fit the screen are laid out
+        assertTrue(AppRun.dump(root), AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(AppRun.dump(root), AppRun.dump(list.getChildAt(0)).contains("第二条动态"));
         assertTrue(AppRun.dump(root).contains("小雨的动态"));
-        assertTrue(!AppRun.dump(root).contains("我自己的动态"));
+        assertFalse(AppRun.dump(root).contains("我自己的动态"));
     }
 }

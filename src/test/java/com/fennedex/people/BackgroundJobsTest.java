@@ -31,8 +31,8 @@ public class BackgroundJobsTest {
 
     @Test
     public void heartbeatSettingsVisitLogsAndConfigCache() throws Exception {
-        UserAccount me = People.signUp("1", "1993-03-13");
-        UserAccount other = People.signUp("2", "1995-12-12");
+        UserAccount me = People.signUp("2", "1993-03-13");
+        UserAccount other = People.signUp("1", "1995-12-12");
         People.start(me);
 
         // 心跳：对方的推荐列表里我在线

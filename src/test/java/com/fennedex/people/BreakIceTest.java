@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +21,6 @@ import com.fennedex.home.HomeFragment;
 import com.fennedex.home.R;
 import com.fennedex.home.adapter.UserMultiItemAdapter;
 import com.fennedex.home.recommend.RecommendUserFragment;
-import com.google.gson.JsonObject;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -53,15 +51,11 @@ public class BreakIceTest {
 
     @Test
     public void greetOneFromTheListAndSeveralAtOnce() throws Exception {
-        UserAccount me = People.signUp("1", "1991-01-01");
-        UserAccount a = People.signUp("2", "1996-01-01");
-        UserAccount b = People.signUp("2", "1996-01-02");
-        UserAccount blocker = People.signUp("2", "1996-01-03");
-        JsonObject block = new JsonObject();
-        block.addProperty("id", me.getUid());
-        block.addProperty("type", "1");
-        block.addProperty("enable", "1");
-        People.call("POST", "/im/user/updateRelation", blocker.getToken(), block.toString(), null);
+        UserAccount me = People.signUp("2", "1991-01-01");
+        UserAccount a = People.signUp("1", "1996-01-01");
+        UserAccount b = People.signUp("1", "1996-01-02");
+        UserAccount blocker = People.signUp("1", "1996-01-03");
+        People.block(blocker, me);
 
         Activity main = People.start(me);
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
@@ -80,7 +74,7 @@ public class BreakIceTest {
 
         TextView tips = home.getView().findViewById(R.id.tv_tips_content);
         assertTrue(AppRun.await(() -> tips.isShown() && tips.getText().toString().startsWith("已搭讪")));
-        assertEquals(1, greetings(a, me).size());
+        assertTrue(AppRun.await(() -> greetings(a, me).size() == 1));
 
         BreakTheIceResultBean[] result = new BreakTheIceResultBean[1];
         BreakIceManager.getInstance().sendBreakIce(main, Arrays.asList(b.getUid(), blocker.getUid()), EBreakTheIceSource.DESTINY_POP_UP,
@@ -102,7 +96,7 @@ public class BreakIceTest {
         assertTrue(AppRun.await(() -> result[0] != null));
         assertEquals(Arrays.asList(b.getUid()), result[0].getSucceed());
         assertEquals(Arrays.asList(blocker.getUid()), result[0].getFailed());
-        assertEquals(1, greetings(b, me).size());
+        assertTrue(AppRun.await(() -> greetings(b, me).size() == 1));
         assertEquals(0, greetings(blocker, me).size());
     }
 

@@ -41,10 +41,10 @@ public class ContactsTest {
 
     @Test
     public void contactListsShowTheRelations() throws Exception {
-        UserAccount me = People.signUp("1", "1989-09-09");
-        UserAccount friend = People.signUp("2", "1994-02-02");
-        UserAccount followed = People.signUp("2", "1994-03-03");
-        UserAccount fan = People.signUp("2", "1994-04-04");
+        UserAccount me = People.signUp("2", "1989-09-09");
+        UserAccount friend = People.signUp("1", "1994-02-02");
+        UserAccount followed = People.signUp("1", "1994-03-03");
+        UserAccount fan = People.signUp("1", "1994-04-04");
         follow(me, friend);
         follow(friend, me);
         follow(me, followed);

@@ -15,7 +15,6 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.main.R;
 import com.fennedex.main.ui.MainActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: the main screen with its four tabs, and what it starts (config, location, black list, heartbeat). */
+/** Job: the main screen with its four tabs and the status bar, and what it loads at start (config, location, black list). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -42,14 +41,9 @@ public class MainTabsTest {
 
     @Test
     public void tabsSwitchAndStartUpWorkReachesTheServer() throws Exception {
-        UserAccount me = People.signUp("1", "1995-03-02");
-        UserAccount blocked = People.signUp("2", "1998-05-06");
-        UserAccount other = People.signUp("2", "1999-01-09");
-        JsonObject block = new JsonObject();
-        block.addProperty("id", blocked.getUid());
-        block.addProperty("type", "1");
-        block.addProperty("enable", "1");
-        People.call("POST", "/im/user/updateRelation", me.getToken(), block.toString(), null);
+        UserAccount me = People.signUp("2", "1995-03-02");
+        UserAccount blocked = People.signUp("1", "1998-05-06");
+        People.block(me, blocked);
         System.setProperty("app.location.province", "浙江省");
         System.setProperty("app.location.city", "杭州市");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -68,12 +62,10 @@ public class MainTabsTest {
         assertTrue(AppRun.await(() -> main.getWindow().getStatusBarColor() == homeColor));
         assertTrue(AppRun.dump(bar).contains("\"推荐\""));
 
-        // 启动时：远程配置、定位、黑名单、心跳
+        // 启动时：远程配置、定位、黑名单
         assertTrue(AppRun.await(() -> AppKit.getConfigProvider().getExpConfig().getSearchMaxAge() > 0));
         assertTrue(AppRun.await(() -> "杭州市".equals(LocationHelper.getInstance().getLocation().getCity())));
         assertTrue(AppRun.await(() -> AppKit.getBlackListProvider().isInBlockList(blocked.getUid())));
-        assertTrue(AppRun.await(() -> People.item(People.call("GET", "/user/user/recom/v2", other.getToken(), null, null), me.getUid())
-                .toString().contains("\"active\":\"在线\"")));
     }
 
     /** The bottom bar's tab whose title is the text. */

@@ -1,6 +1,9 @@
 package com.fennedex.people;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
@@ -31,7 +34,7 @@ final class People {
     private People() {
     }
 
-    /** A new account with a finished profile (gender "1" male / "2" female). */
+    /** A new account with a finished profile (gender "1" female / "2" male, as EUserGender). */
     static UserAccount signUp(String gender, String birthday) {
         String mobile = "139" + String.format("%08d", MOBILE.incrementAndGet() % 100_000_000);
         call("POST", "/ucenter/account/sendCode", null, "{\"mobile\":\"" + mobile + "\"}", null);
@@ -47,6 +50,15 @@ final class People {
         return a;
     }
 
+    /** The first user blocks the second, as the user page's menu does. */
+    static void block(UserAccount who, UserAccount whom) {
+        JsonObject block = new JsonObject();
+        block.addProperty("id", whom.getUid());
+        block.addProperty("type", "1");
+        block.addProperty("enable", "1");
+        call("POST", "/im/user/updateRelation", who.getToken(), block.toString(), null);
+    }
+
     /** Signs the app in as LoginService leaves it (agreements accepted, account stored) and starts it: the main screen. */
     static Activity start(UserAccount a) {
         AppBizUtils.setAppAgreementTipsAgreed(true);
@@ -59,29 +71,29 @@ final class People {
     }
 
     /** Clicks the nearest clickable view around the visible text. */
-    static void click(android.view.View root, String text) {
-        android.view.View v = find(root, text);
+    static void click(View root, String text) {
+        View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in\n" + AppRun.dump(root));
         }
-        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
-            v = (android.view.View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
         }
         v.performClick();
     }
 
     /** The visible text view showing exactly the text, or null. */
-    static android.widget.TextView find(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
+    static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return (android.widget.TextView) view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -37,8 +37,8 @@ public class SearchTest {
 
     @Test
     public void searchByIdOpensTheUserOrSaysUnknown() throws Exception {
-        UserAccount me = People.signUp("1", "1992-06-06");
-        UserAccount she = People.signUp("2", "1997-08-08");
+        UserAccount me = People.signUp("2", "1992-06-06");
+        UserAccount she = People.signUp("1", "1997-08-08");
         Activity main = People.start(me);
         assertTrue(AppRun.await(() -> main.findViewById(R.id.iv_search) != null));
         main.findViewById(R.id.iv_search).performClick();

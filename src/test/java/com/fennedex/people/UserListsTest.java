@@ -55,14 +55,14 @@ public class UserListsTest {
 
     @Test
     public void recommendedAndNearbyPageAndRefresh() throws Exception {
-        UserAccount me = People.signUp("1", "1990-01-01");
+        UserAccount me = People.signUp("2", "1990-01-01");
         List<String> women = new ArrayList<>();
         for (int i = 0; i < 22; i++) {
-            women.add(People.signUp("2", "1996-02-0" + (1 + i % 9)).getUid());
+            women.add(People.signUp("1", "1996-02-0" + (1 + i % 9)).getUid());
         }
         // 两位在宁波的女士和一位男士（男士不在列表中）
         List<UserAccount> ningbo = new ArrayList<>();
-        for (String gender : new String[]{"2", "2", "1"}) {
+        for (String gender : new String[]{"1", "1", "2"}) {
             UserAccount a = People.signUp(gender, "1994-04-04");
             People.call("GET", "/user/user/local/v2", a.getToken(), null, Collections.singletonMap("CITY", URLEncoder.encode("宁波市", "UTF-8")));
             ningbo.add(a);
@@ -80,7 +80,7 @@ public class UserListsTest {
             return uids(recom).containsAll(women);
         }));
         assertTrue(uids(recom).size() > 20);
-        String newcomer = People.signUp("2", "1997-07-07").getUid();
+        String newcomer = People.signUp("1", "1997-07-07").getUid();
         refreshLayout(recom).autoRefresh();
         assertTrue(AppRun.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -94,7 +94,7 @@ public class UserListsTest {
         expected.add(ningbo.get(0).getUid());
         expected.add(ningbo.get(1).getUid());
         assertTrue(AppRun.await(() -> new TreeSet<>(uids(local)).equals(expected)));
-        UserAccount third = People.signUp("2", "1993-03-03");
+        UserAccount third = People.signUp("1", "1993-03-03");
         People.call("GET", "/user/user/local/v2", third.getToken(), null, Collections.singletonMap("CITY", URLEncoder.encode("宁波市", "UTF-8")));
         refreshLayout(local).autoRefresh();
         expected.add(third.getUid());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.activity.UserPageActivity;
@@ -47,8 +48,8 @@ public class UserPageTest {
 
     @Test
     public void userPageFollowUnfollowBlockUnblock() throws Exception {
-        UserAccount me = People.signUp("1", "1990-10-10");
-        UserAccount she = People.signUp("2", "1995-05-05");
+        UserAccount me = People.signUp("2", "1990-10-10");
+        UserAccount she = People.signUp("1", "1995-05-05");
         People.call("POST", "/user/user/updateSignature", she.getToken(), "{\"signature\":\"喜欢旅行和摄影\"}", null);
         People.call("POST", "/user/user/updateHeight", she.getToken(), "{\"height\":\"165\"}", null);
         People.call("POST", "/user/user/updateAudio", she.getToken(), "{\"audioUrl\":\"http://127.0.0.1/voice.aac\",\"duration\":\"5000\"}", null);
@@ -71,23 +72,25 @@ public class UserPageTest {
 
         // 关注 / 取消关注：每次操作后页面重新加载（她的访客记录里我的次数随之增加）
         page.findViewById(R.id.cl_follow).performClick();
-        assertTrue(AppRun.await(() -> fans(she).contains(me.getUid()) && visits(me, she) == 2));
-        assertEquals(R.drawable.user_icon_followed, shadowOf(((ImageView) page.findViewById(R.id.iv_follow)).getDrawable()).getCreatedFromResId());
+        assertTrue(AppRun.await(() -> fans(she).contains(me.getUid()) && visits(me, she) == 2 && followIcon(page) == R.drawable.user_icon_followed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.cl_follow).performClick();
-        assertTrue(AppRun.await(() -> !fans(she).contains(me.getUid()) && visits(me, she) == 3));
-        assertEquals(R.drawable.user_icon_follow, shadowOf(((ImageView) page.findViewById(R.id.iv_follow)).getDrawable()).getCreatedFromResId());
+        assertTrue(AppRun.await(() -> !fans(she).contains(me.getUid()) && visits(me, she) == 3 && followIcon(page) == R.drawable.user_icon_follow));
 
         // 拉黑 / 取消拉黑：在"更多"菜单中
         page.findViewById(R.id.iv_more).performClick();
         Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.await(() -> People.find(more.getWindow().getDecorView(), "拉黑") != null));
         People.click(more.getWindow().getDecorView(), "拉黑");
-        assertTrue(AppRun.await(() -> blocked(me).contains(she.getUid())));
+        assertTrue(AppRun.await(() -> blocked(me).contains(she.getUid()) && AppKit.getBlackListProvider().isInBlockList(she.getUid())));
         page.findViewById(R.id.iv_more).performClick();
         assertTrue(AppRun.await(() -> People.find(more.getWindow().getDecorView(), "取消拉黑") != null));
         People.click(more.getWindow().getDecorView(), "取消拉黑");
         assertTrue(AppRun.await(() -> !blocked(me).contains(she.getUid())));
+    }
+
+    private static int followIcon(Activity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.iv_follow)).getDrawable()).getCreatedFromResId();
     }
 
     private static String fans(UserAccount of) {

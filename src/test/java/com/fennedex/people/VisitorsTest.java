@@ -9,8 +9,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
@@ -18,6 +18,7 @@ import com.fennedex.android.common.ui.dialog.VIPPurchaseDialog;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.activity.UserVisitorsActivity;
+import com.fennedex.user.adapter.UserVisitorsFragmentPagerAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,9 +38,9 @@ public class VisitorsTest {
 
     @Test
     public void visitorsAreHiddenUntilVip() throws Exception {
-        UserAccount me = People.signUp("2", "1996-06-16");
-        UserAccount visitor = People.signUp("1", "1990-01-31");
-        UserAccount viewed = People.signUp("1", "1988-08-18");
+        UserAccount me = People.signUp("1", "1996-06-16");
+        UserAccount visitor = People.signUp("2", "1990-01-31");
+        UserAccount viewed = People.signUp("2", "1988-08-18");
         People.call("GET", "/user/app/page/user/config?uid=" + me.getUid(), visitor.getToken(), null, null);
         People.call("GET", "/user/app/page/user/config?uid=" + me.getUid(), visitor.getToken(), null, null);
         People.call("GET", "/user/app/page/user/config?uid=" + viewed.getUid(), me.getToken(), null, null);
@@ -50,8 +51,9 @@ public class VisitorsTest {
         RouterUtils.startPageVisitorRecords(main);
         Activity visitors = AppRun.next(main);
         assertTrue(String.valueOf(visitors), visitors instanceof UserVisitorsActivity);
-        Fragment whoViewedMe = ((FragmentActivity) visitors).getSupportFragmentManager().getFragments().get(0);
-        assertTrue(AppRun.await(() -> People.find(whoViewedMe.getView(), "他偷偷查看了你") != null));
+        Fragment whoViewedMe = tab(visitors, 0);
+        boolean ok = AppRun.await(() -> People.find(whoViewedMe.getView(), "他偷偷查看了你") != null);
+        assertTrue(whoViewedMe.getView() == null ? "no view" : AppRun.dump(visitors.getWindow().getDecorView()), ok);
         assertTrue(AppRun.dump(whoViewedMe.getView()).contains("\"2次\""));
         assertEquals(View.VISIBLE, whoViewedMe.getView().findViewById(R.id.tv_buy_vip).getVisibility());
 
@@ -70,8 +72,14 @@ public class VisitorsTest {
         vip.dismiss();
 
         People.click(visitors.getWindow().getDecorView(), "我看过谁");
-        Fragment iViewed = ((FragmentActivity) visitors).getSupportFragmentManager().getFragments().get(1);
+        Fragment iViewed = tab(visitors, 1);
         assertTrue(AppRun.await(() -> iViewed.getView() != null && People.find(iViewed.getView(), viewedNick) != null));
         assertEquals(View.GONE, iViewed.getView().findViewById(R.id.tv_buy_vip).getVisibility());
+    }
+
+    /** The page of the visitors pager at the index: 0 who viewed me, 1 whom I viewed. */
+    private static Fragment tab(Activity visitors, int index) {
+        ViewPager pager = visitors.findViewById(R.id.vp_home_content);
+        return ((UserVisitorsFragmentPagerAdapter) pager.getAdapter()).getData().get(index);
     }
 }

@@ -17,7 +17,6 @@ import com.fennedex.user.mine.UpdateNicknameActivity;
 import com.fennedex.user.mine.UpdateSignatureActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job: edit each profile field, the avatar uploaded to the object store. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.server();
-    }
 
     @Test
     public void everyFieldIsSavedOnTheServer() throws Exception {

@@ -55,7 +55,10 @@ final class Settings {
 
     /** A new account with a finished profile. */
     static UserAccount signUp() {
-        String mobile = newMobile();
+        return signUp(newMobile());
+    }
+
+    static UserAccount signUp(String mobile) {
         call("POST", "/ucenter/account/sendCode", null, "{\"mobile\":\"" + mobile + "\"}");
         String code = AppRun.server().lastCode(mobile);
         UserAccount a = GSON.fromJson(call("POST", "/ucenter/account/register", null,
@@ -145,8 +148,18 @@ final class Settings {
         }
     }
 
-    /** Taps a view that opens the picture selector (which ignores taps within 600 ms of the clock's start or the last one). */
+    /**
+     * Taps a view that opens the picture selector. The selector ignores a tap within 600 ms of its
+     * last one by the clock, which starts again for every test: the tap comes 700 ms after that.
+     */
     static void clickToPick(View v) {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         v.performClick();
     }

@@ -19,7 +19,6 @@ import com.fennedex.user.mine.NotificationSettingsActivity;
 import com.fennedex.user.mine.PrivacySettingActivity;
 import com.fennedex.user.mine.SettingActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job: the settings hub opens each settings page, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
-
-    @BeforeClass
-    public static void server() {
-        // the app reads the server's address when it is created, before the test runs
-        com.fennedex.AppRun.server();
-    }
 
 
     @Test

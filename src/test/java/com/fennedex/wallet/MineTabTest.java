@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.main.ui.MainActivity;
 import com.fennedex.user.R;
 import com.fennedex.user.activity.ChargeSettingsActivity;
 import com.fennedex.user.activity.DailyQuestActivity;
@@ -32,6 +33,7 @@ public class MineTabTest {
         WalletRun.call("POST", "/user/user/op/signIn/v2", me.getToken(), null);
 
         Activity main = WalletRun.start(me);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
         tab(main, "我的").performClick();
         View root = main.getWindow().getDecorView();
         assertTrue(WalletRun.shows(root, "余额10金币"));

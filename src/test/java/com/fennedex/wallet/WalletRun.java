@@ -114,6 +114,18 @@ final class WalletRun {
         return null;
     }
 
+    /** The row of the list that shows the text. */
+    static View item(View list, String text) {
+        View v = text(list, text);
+        while (v != null && v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no row " + text);
+        }
+        return v;
+    }
+
     /** Waits until the view tree under root shows the text. */
     static boolean shows(View root, String text) {
         return AppRun.await(() -> text(root, text) != null);

@@ -138,6 +138,11 @@ public final class ImHub {
         return send(from, (HubMessage) message);
     }
 
+    /** Puts account on (or takes it off) owner's black list, as the IM server's API does; owner's clients are told. */
+    public void changeBlackListAs(String owner, String account, boolean add) {
+        changeBlackList(owner, account, add);
+    }
+
     /** Sends a custom notification as the account without a logged-in client. */
     public void sendCustomNotificationAs(String from, CustomNotification notification) {
         sendNotification(from, notification);

@@ -1,6 +1,6 @@
 package com.fennedex.discover.attention;
 
-import com.fennedex.discover.common.ICommonView;
+import com.fennedex.android.moments.common.ICommonView;
 
 /**
  * Marker type for the followed view; it adds nothing to the common view contract.

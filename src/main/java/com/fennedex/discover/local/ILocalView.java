@@ -1,6 +1,6 @@
 package com.fennedex.discover.local;
 
-import com.fennedex.discover.common.ICommonView;
+import com.fennedex.android.moments.common.ICommonView;
 
 /**
  * Marker view for the local tab; it adds nothing to ICommonView.

@@ -3,7 +3,7 @@ package com.fennedex.discover.report;
 import android.text.TextUtils;
 
 import com.fennedex.base.model.BaseModel;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.common.contract.BaseResponse;
 import com.fennedex.common.contract.ReportRequestBody;
@@ -80,7 +80,7 @@ public class ReportOtherModel extends BaseModel<BaseResponse> {
 		//创建 RequestBody，用于封装构建RequestBody
 		RequestBody requestFile = okhttp3.RequestBody.create(MediaType.parse("image/jpg"), file);
 		//生成一个文件名称
-		String fileName = AppUtils.getFileName(file.getName());
+		String fileName = AppBizUtils.getFileName(file.getName());
 		MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
 				.addFormDataPart("file", fileName, requestFile)
 				.build();

@@ -1,6 +1,6 @@
 package com.fennedex.discover.user;
 
-import com.fennedex.discover.common.ICommonView;
+import com.fennedex.android.moments.common.ICommonView;
 
 /**
  * Marker view for the user trends page; it adds nothing to the common view callbacks.

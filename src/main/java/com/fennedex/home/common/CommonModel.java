@@ -1,7 +1,7 @@
 package com.fennedex.home.common;
 
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.home.common.bean.CommonCard;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class CommonModel<T> extends BasePagingModel<T> {
+public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
 
     // 刷新
     public void tryRefresh() {
@@ -52,7 +52,7 @@ public abstract class CommonModel<T> extends BasePagingModel<T> {
                     // so cards always carry non-null fields.
                     card.setUid(objCard.optString("uid"));
                     card.setNickname(objCard.optString("nickname"));
-                    card.setAvatar(AppUtils.formatImgURL(objCard.optString("avatar")));
+                    card.setAvatar(AppBizUtils.formatImgURL(objCard.optString("avatar")));
                     card.setGender(objCard.optString("gender"));
                     card.setOccupation(objCard.optString("occupation"));
                     card.setVip(objCard.optString("vip"));

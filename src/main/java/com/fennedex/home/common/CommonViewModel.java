@@ -1,14 +1,14 @@
 package com.fennedex.home.common;
 
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.model.IPagingModelListener;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.base.model.IPagingModelListenerDeprecated;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
 
 import java.util.List;
 
 public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, CommonModel> implements
-        IPagingModelListener<List<BaseCustomViewModel>> {
+        IPagingModelListenerDeprecated<List<BaseCustomViewModel>> {
 
     @Override
     public void detachUi() {
@@ -35,7 +35,7 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
 
     // 加载完成
     @Override
-    public void onLoadFinish(BasePagingModel model, List<BaseCustomViewModel> data, boolean isEmpty, boolean isRefresh) {
+    public void onLoadFinish(BasePagingModelDeprecated model, List<BaseCustomViewModel> data, boolean isEmpty, boolean isRefresh) {
         // Results arriving after the view is detached are dropped.
         if (getPageView() == null) {
             return;
@@ -55,7 +55,7 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
 
     // 加载失败
     @Override
-    public void onLoadFail(BasePagingModel model, String message, boolean isRefresh) {
+    public void onLoadFail(BasePagingModelDeprecated model, String message, boolean isRefresh) {
         if (getPageView() == null) {
             return;
         }

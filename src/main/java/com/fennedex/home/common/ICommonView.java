@@ -1,11 +1,11 @@
 package com.fennedex.home.common;
 
-import com.fennedex.base.activity.IBasePagingView;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.base.activity.IBasePagingViewDeprecated;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
 
 import java.util.List;
 
-public interface ICommonView extends IBasePagingView {
+public interface ICommonView extends IBasePagingViewDeprecated {
 
     /**
      * reset is true for a refresh, meaning existing items are replaced instead of appended.

@@ -137,7 +137,7 @@ public class HomeCommonItemCardViewBindingImpl extends HomeCommonItemCardViewBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The avatar is loaded through the app's own binding adapter, not set directly.
-            com.fennedex.common.adapter.CommonBindingAdapters.loadImage(this.ivAvatar, viewModelAvatar);
+            com.fennedex.android.common.adapter.CommonBindingAdapters.loadImage(this.ivAvatar, viewModelAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, viewModelNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSign, viewModelSignature);

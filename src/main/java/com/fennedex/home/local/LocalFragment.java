@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.base.utils.UserInfoHelper;
-import com.fennedex.common.event.StringEvent;
-import com.fennedex.common.recyclerview.RecyclerItemDecoration;
-import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.android.common.event.StringEvent;
+import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
+import com.fennedex.android.common.utils.DensityUtils;
 import com.fennedex.home.R;
 import com.fennedex.home.databinding.HomeFragmentLocalBinding;
 import com.fennedex.home.local.adapter.LocalAdapter;
@@ -72,7 +72,7 @@ public class LocalFragment extends MvvmLazyFragment<HomeFragmentLocalBinding, Lo
     }
 
     @Override
-    public void onDataLoadFinished(List<com.fennedex.common.contract.BaseCustomViewModel> data, boolean isRefresh) {
+    public void onDataLoadFinished(List<com.fennedex.android.common.contract.BaseCustomViewModel> data, boolean isRefresh) {
         if (isRefresh) {
             adapter.setNewData(data);
             showContent();

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.base.fragment.MvvmLazyFragment;
-import com.fennedex.common.recyclerview.RecyclerItemDecoration;
-import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
+import com.fennedex.android.common.utils.DensityUtils;
 import com.fennedex.home.R;
 import com.fennedex.home.databinding.HomeFragmentRecommendBinding;
 import com.fennedex.home.recommend.adapter.RecommendAdapter;
@@ -56,7 +56,7 @@ public class RecommendFragment extends MvvmLazyFragment<HomeFragmentRecommendBin
 
 
     @Override
-    public void onDataLoadFinished(List<com.fennedex.common.contract.BaseCustomViewModel> data, boolean isRefresh) {
+    public void onDataLoadFinished(List<com.fennedex.android.common.contract.BaseCustomViewModel> data, boolean isRefresh) {
         if (isRefresh) {
             adapter.setNewData(data);
             showContent();

@@ -3,8 +3,8 @@ package com.fennedex.home.recommend;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.fennedex.base.bean.JHZLocation;
-import com.fennedex.common.utils.LocationHelper;
+import com.fennedex.android.common.bean.LocationBean;
+import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.home.common.CommonModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -67,10 +67,10 @@ public class RecommendModel<T> extends CommonModel<T> {
      */
     private void getRecommList(int page) {
         // 经纬度及省市区，无定位时为空
-        JHZLocation location = LocationHelper.getInstance().getLocation();
+        LocationBean location = LocationHelper.getInstance().getLocation();
         // With no location every location field is sent as an empty string.
-        String latitude = (location != null)? location.getLatitudel() : "";
-        String longitude = (location != null)? location.getLongitude() : "";
+        String latitude = (location != null)? String.valueOf(location.getLatitude()) : "";
+        String longitude = (location != null)? String.valueOf(location.getLongitude()) : "";
         String province = (location != null && !TextUtils.isEmpty(location.getProvince()))? location.getProvince() : "";
         String city  = (location != null && !TextUtils.isEmpty(location.getCity()))? location.getCity() : "";
         String region = (location != null && !TextUtils.isEmpty(location.getDistrict()))? location.getDistrict() : "";

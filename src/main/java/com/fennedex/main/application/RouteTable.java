@@ -58,6 +58,7 @@ import com.fennedex.user.mine.RealPersonAuthActivity;
 import com.fennedex.user.mine.RealPersonAuthStatusActivity;
 import com.fennedex.im.chat.ui.fragment.RecentMessageFragment;
 import com.netease.yunxin.app.oneonone.ui.activity.ContactActivity;
+import com.netease.yunxin.app.oneonone.ui.fragment.ContactFragment;
 import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 import com.fennedex.android.rtc.yunxincallkit.activity.CallActivity;
 import com.netease.yunxin.kit.beauty.BeautySettingActivity;
@@ -141,6 +142,7 @@ public class RouteTable {
         routes.put(RouterPathConstants.USER_PAGE_MARKET_RATING_RESULT, com.fennedex.user.activity.MarketRatingResultActivity.class);
         // IM
         routes.put(RouterPathConstants.IMKIT_PAGE_CONTACTS_ALL, ContactActivity.class);
+        routes.put(RouterPathConstants.IMKIT_FRAGMENT_CONTACTS_SUB, ContactFragment.class);
         routes.put(RouterPathConstants.IMKIT_FRAGMENT_RECENT_CONTACTS, RecentMessageFragment.class);
         routes.put(RouterPathConstants.IMKIT_PAGE_CHAT_P2P, CustomChatP2PActivity.class);
         // 通话、美颜

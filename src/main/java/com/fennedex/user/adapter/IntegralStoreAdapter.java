@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.user.R;
 import com.fennedex.user.bean.IntegralStoreBean;
@@ -33,7 +33,7 @@ public class IntegralStoreAdapter extends BaseQuickAdapter<IntegralStoreBean, Ba
         ImageView img_picture = helper.getView(R.id.img_picture);
         // removeNull guards the icon path before formatImgURL builds the load URL.
         String thumbnail = StringUtil.removeNull(item.getIcon());
-        Glide.with(activity).load(AppUtils.formatImgURL(thumbnail)).into(img_picture);
+        Glide.with(activity).load(AppBizUtils.formatImgURL(thumbnail)).into(img_picture);
         TextView tv_name = helper.getView(R.id.tv_name);
         TextView tv_integral_num = helper.getView(R.id.tv_integral_num);
         TextView tv_record = helper.getView(R.id.tv_record);

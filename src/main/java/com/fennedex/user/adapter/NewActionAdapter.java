@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.user.R;
 
@@ -53,7 +53,7 @@ public class NewActionAdapter extends RecyclerView.Adapter<NewActionAdapter.MyVi
             return;
         }
         String thumbnail = thumbnails.get(position);
-        Glide.with(activity).load(AppUtils.formatImgURL(thumbnail)).into(holder.img_dynamic);
+        Glide.with(activity).load(AppBizUtils.formatImgURL(thumbnail)).into(holder.img_dynamic);
 
     }
 

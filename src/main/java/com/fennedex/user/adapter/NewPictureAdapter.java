@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.fennedex.base.bean.AlbumBean;
 import com.fennedex.base.bean.UserInfo;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.ToastUtil;
+import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.user.R;
 
 import java.util.ArrayList;
@@ -55,9 +56,9 @@ public class NewPictureAdapter extends RecyclerView.Adapter<NewPictureAdapter.My
             return;
         }
         String thumbnail = thumbnails.get(position).getS();
-        Glide.with(activity).load(AppUtils.formatImgURL(thumbnail)).into(holder.img_dynamic);
+        Glide.with(activity).load(AppBizUtils.formatImgURL(thumbnail)).into(holder.img_dynamic);
         holder.itemView.setOnClickListener(v -> {
-                AppUtils.startMinePhotos(activity, userInfo);
+                RouterUtils.startPageUserAlbum(activity, userInfo.getUid());
         });
 
     }

@@ -56,7 +56,7 @@ public class UserActivityMyCoinBindingImpl extends UserActivityMyCoinBinding {
   private UserActivityMyCoinBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.fennedex.common.databinding.CommonTitleBinding) bindings[1]
+        , (com.fennedex.android.common.databinding.CommonTitleBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
@@ -105,11 +105,11 @@ public class UserActivityMyCoinBindingImpl extends UserActivityMyCoinBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludeTitle((com.fennedex.common.databinding.CommonTitleBinding) object, fieldId);
+        return onChangeIncludeTitle((com.fennedex.android.common.databinding.CommonTitleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludeTitle(com.fennedex.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
+  private boolean onChangeIncludeTitle(com.fennedex.android.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

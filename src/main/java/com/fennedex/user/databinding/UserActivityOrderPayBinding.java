@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fennedex.common.databinding.CommonTitleBinding;
+import com.fennedex.android.common.databinding.CommonTitleBinding;
 import com.fennedex.user.R;
 
 /**

@@ -2,11 +2,11 @@ package com.fennedex.user.listener;
 
 import android.view.View;
 
-import com.fennedex.user.bean.MineItem;
+import com.fennedex.android.common.api.bean.user.mine.MinePageCardBean;
 
 /**
- * Click callback for a mine-page item, passing both the clicked view and its MineItem.
+ * Click callback for a mine-page item, passing both the clicked view and its card.
  */
 public interface OnMineItemClick {
-    void onItemClick(View view, MineItem data);
+    void onItemClick(View view, MinePageCardBean data);
 }

@@ -1,12 +1,10 @@
 package com.fennedex.user.listener;
 
-import com.fennedex.user.bean.ProvinceCityBean;
-
-import java.util.List;
+import com.fennedex.user.bean.ProvinceCityListBean;
 
 /**
- * Delivers an update count together with the province and city bounds list.
+ * Delivers the result type (0 province list, 1 update) with the province list, null for updates.
  */
 public interface OnUpdateSuccess {
-    void onUpdateFinish(int updateCount, List<ProvinceCityBean> cityBounds);
+    void onUpdateFinish(int type, ProvinceCityListBean bean);
 }

@@ -14,10 +14,10 @@ import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.bean.RechargeOptionsBean;
 import com.fennedex.base.bean.UserInfo;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.base.utils.UserInfoHelper;
-import com.fennedex.common.recyclerview.RecyclerItemDecoration;
-import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
+import com.fennedex.android.common.utils.DensityUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.adapter.MyCoinAdapter;
 import com.fennedex.user.databinding.UserActivityMyCoinBinding;
@@ -85,7 +85,7 @@ public class MyCoinActivity extends MvvmBaseActivity<UserActivityMyCoinBinding, 
     private void initData() {
         viewModel.load();
         viewDataBinding.rlMineIntegral.setLayoutManager(new LinearLayoutManager(this));
-        viewDataBinding.rlMineIntegral.addItemDecoration(new RecyclerItemDecoration(AppUtils.getColor(this, R.color.common_color_app_line_gray), DensityUtils.dip2px(this, 1.0F)));
+        viewDataBinding.rlMineIntegral.addItemDecoration(new RecyclerItemDecoration(AppUtils.getColor(this, R.color.common_color_app_line_gray), DensityUtils.dp2px(this, 1.0F)));
         viewDataBinding.rlMineIntegral.setAdapter(mAdapter = new MyCoinAdapter());
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

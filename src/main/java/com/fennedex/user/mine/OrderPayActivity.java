@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.bean.RechargeOptionsBean;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.common.utils.EncryptUtils;
+import com.fennedex.base.utils.EncryptUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.bean.WXPayBean;
 import com.fennedex.user.databinding.UserActivityOrderPayBinding;
@@ -95,7 +95,7 @@ public class OrderPayActivity extends MvvmBaseActivity<UserActivityOrderPayBindi
 
             request.sign = EncryptUtils.desDecrypt("YOUR_DES_KEY", wxPayBean.getSign());
 
-            MmkvHelper.getInstance().putObject("wx_pay_id",wxPayBean.getPayId());
+            MmkvHelper.getDefaultInstance().putObject("wx_pay_id",wxPayBean.getPayId());
 
             //唤起微信支付
             wxapi.sendReq(request);

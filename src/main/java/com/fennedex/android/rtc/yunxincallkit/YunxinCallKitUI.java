@@ -4,19 +4,24 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.fennedex.android.common.api.bean.im.ImAccountInfo;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.callback.ApiCallBack;
 import com.fennedex.android.rtc.yunxincallkit.config.CallKitUIConfig;
+import com.fennedex.android.rtc.yunxincallkit.utils.UserInfoManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.zhouyou.http.exception.ApiException;
 
 /**
  * 1v1音视频通话组件入口
  * <p>
  * preInit keeps the context and the app key; the call kit itself starts each time the IM account
- * logs in (the options carry the user's uid) and stops when it logs out or is kicked out.
+ * logs in (the options carry the user's uid), with the user's own IM info for the invitations
+ * (UserInfoManager), and stops when it logs out or is kicked out.
  */
 public class YunxinCallKitUI {
 
@@ -48,6 +53,24 @@ public class YunxinCallKitUI {
         String uid = AppKit.getUid();
         long rtcUid = TextUtils.isEmpty(uid) || !TextUtils.isDigitsOnly(uid) ? 0 : Long.parseLong(uid);
         CallKitUI.init(context, CallKitUIConfig.getCallKitUIOptions(rtcUid));
+        // 呼叫时携带的本人信息
+        AppKit.getImAccountProvider().fetchAccount(new ApiCallBack<ImAccountInfo>() {
+            @Override
+            protected void onCompleted(ImAccountInfo imAccountInfo) {
+                if (imAccountInfo != null) {
+                    UserInfoManager.setIMUserInfo(imAccountInfo.getAccid(), imAccountInfo.getNickname(), imAccountInfo.getAvatar());
+                    UserInfoManager.setUid(imAccountInfo.getUid());
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(ImAccountInfo imAccountInfo, int code) {
+            }
+        });
     }
 
     public Context getContext() {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.base.utils.ToastUtil;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.home.common.bean.CommonCard;
 import com.fennedex.home.databinding.HomeCommonItemCardViewBinding;
 import com.zhouyou.http.EasyHttp;

@@ -1,6 +1,6 @@
 package com.fennedex.home.local.adapter;
 
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.home.common.adapter.CommonAdapter;
 import com.fennedex.home.common.bean.CommonCard;
 
@@ -19,7 +19,7 @@ public class LocalAdapter extends CommonAdapter {
     @Override
     protected void onItemClicked(CommonCard itemViewModel) {
         super.onItemClicked(itemViewModel);
-        AppUtils.startMinePage(getContext(), itemViewModel.getUid(), 2);
+        RouterUtils.startPageUserInfo(getContext(), itemViewModel.getUid(), 2);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.user.bean.NameSpaceBean;
-import com.fennedex.user.bean.UpdateBean;
+import com.fennedex.android.common.api.bean.UpdateBean;
 import com.fennedex.user.listener.OnChargeLoadSuccess;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -54,14 +54,14 @@ public class ChargeModel<T> extends BaseModel<T> {
         }
         // Each stored namespace version is read only when its entry exists, so a missing entry
         // leaves the matching version field null.
-        if (MmkvHelper.getInstance().getObject("textChargeVersion", NameSpaceBean.class) != null) {
-            textChargeVersion = MmkvHelper.getInstance().getObject("textChargeVersion", NameSpaceBean.class).getVersion();
+        if (MmkvHelper.getDefaultInstance().getObject("textChargeVersion", NameSpaceBean.class) != null) {
+            textChargeVersion = MmkvHelper.getDefaultInstance().getObject("textChargeVersion", NameSpaceBean.class).getVersion();
         }
-        if (MmkvHelper.getInstance().getObject("voiceChargeVersion", NameSpaceBean.class) != null) {
-            voiceChargeVersion = MmkvHelper.getInstance().getObject("voiceChargeVersion", NameSpaceBean.class).getVersion();
+        if (MmkvHelper.getDefaultInstance().getObject("voiceChargeVersion", NameSpaceBean.class) != null) {
+            voiceChargeVersion = MmkvHelper.getDefaultInstance().getObject("voiceChargeVersion", NameSpaceBean.class).getVersion();
         }
-        if (MmkvHelper.getInstance().getObject("videoChargeVersion", NameSpaceBean.class) != null) {
-            videoChargeVersion = MmkvHelper.getInstance().getObject("videoChargeVersion", NameSpaceBean.class).getVersion();
+        if (MmkvHelper.getDefaultInstance().getObject("videoChargeVersion", NameSpaceBean.class) != null) {
+            videoChargeVersion = MmkvHelper.getDefaultInstance().getObject("videoChargeVersion", NameSpaceBean.class).getVersion();
         }
     }
 
@@ -100,7 +100,7 @@ public class ChargeModel<T> extends BaseModel<T> {
         };
         // Reads from the locally stored app config only, with no network call. If there is no
         // config, no listener call happens at all.
-        AppConfigBean appConfigBean = MmkvHelper.getInstance().getObject("appConfig", AppConfigBean.class);
+        AppConfigBean appConfigBean = MmkvHelper.getDefaultInstance().getObject("appConfig", AppConfigBean.class);
         // Each charge type is reported separately through its namespace string. A null or empty
         // option list is skipped instead of being reported as empty. The listener must be set
         // before this runs, or the first non-empty list throws.

@@ -7,7 +7,8 @@ import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.bean.LoginInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.base.utils.DeviceUtils;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.user.listener.OnLoadSuccess;
@@ -97,7 +98,7 @@ public class CodeLoginModel<T> extends BaseModel<T> {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", smsCode);
-        params.put("deviceId", AppUtils.getDeviceId());
+        params.put("deviceId", DeviceUtils.getAndroidId(context));
         // The channel is sent in upper case as the registration source. A null channel would throw
         // here.
         params.put("source", AppUtils.getChannel(context).toUpperCase());
@@ -126,10 +127,10 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                                 LoginInfo loginInfo = GsonUtils.fromLocalJson(jsonObject.optString("data"), LoginInfo.class);
                                 // The login info is saved before the listeners are notified, so
                                 // code run by the listeners can already read it from storage.
-                                MmkvHelper.getInstance().putObject("loginInfo", loginInfo);
+                                MmkvHelper.getDefaultInstance().putObject("loginInfo", loginInfo);
                                 // loginType "0" marks a session created by registration, and step
                                 // 3 tells the listener that registration finished.
-                                MmkvHelper.getInstance().getMmkv().encode("loginType", "0");
+                                MmkvHelper.getDefaultInstance().getMmkv().encode("loginType", "0");
                                 onLoadSuccess.loadType(3);
                                 loadSuccess((T) loginInfo);
                             } else {
@@ -173,11 +174,11 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                             String message = jsonObject.optString("msg", "");
                             if (code.equals("0000")) {
                                 LoginInfo loginInfo = GsonUtils.fromLocalJson(jsonObject.optString("data"), LoginInfo.class);
-                                MmkvHelper.getInstance().putObject("loginInfo", loginInfo);
+                                MmkvHelper.getDefaultInstance().putObject("loginInfo", loginInfo);
                                 // loginType "1" marks an SMS login. Event 10001 is posted sticky,
                                 // so subscribers that register later still receive it. This
                                 // happens before step 4 and loadSuccess.
-                                MmkvHelper.getInstance().getMmkv().encode("loginType", "1");
+                                MmkvHelper.getDefaultInstance().getMmkv().encode("loginType", "1");
                                 new BaseEvent(10001).postSticky();
                                 onLoadSuccess.loadType(4);
                                 loadSuccess((T) loginInfo);

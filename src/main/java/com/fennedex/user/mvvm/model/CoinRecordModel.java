@@ -1,6 +1,6 @@
 package com.fennedex.user.mvvm.model;
 
-import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.user.bean.IntegralListBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Paged list of coin records. isRefresh tells the base class whether to replace the list or append
  * to it.
  */
-public class CoinRecordModel<T> extends BasePagingModel<IntegralListBean> {
+public class CoinRecordModel<T> extends BasePagingModelDeprecated<IntegralListBean> {
 
     private Disposable disposable;
     private int pageIndex = 1;

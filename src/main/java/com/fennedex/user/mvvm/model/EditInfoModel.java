@@ -6,12 +6,12 @@ import com.fennedex.base.bean.LoginInfo;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.user.bean.NameSpaceBean;
 import com.fennedex.user.bean.ProvinceCityListBean;
-import com.fennedex.user.bean.UpdateBean;
+import com.fennedex.android.common.api.bean.UpdateBean;
 import com.fennedex.user.listener.OnUpdateSuccess;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -63,12 +63,12 @@ public class EditInfoModel<T> extends BaseModel<T> {
      */
     public EditInfoModel() {
         //用户id
-        if (MmkvHelper.getInstance().getObject("loginInfo", LoginInfo.class)!=null){
-            uid = MmkvHelper.getInstance().getObject("loginInfo", LoginInfo.class).getUid();
+        if (MmkvHelper.getDefaultInstance().getObject("loginInfo", LoginInfo.class)!=null){
+            uid = MmkvHelper.getDefaultInstance().getObject("loginInfo", LoginInfo.class).getUid();
         }
         //省份版本信息
-        if (MmkvHelper.getInstance().getObject("provinceVersion", NameSpaceBean.class)!=null){
-            version = MmkvHelper.getInstance().getObject("provinceVersion", NameSpaceBean.class).getVersion();
+        if (MmkvHelper.getDefaultInstance().getObject("provinceVersion", NameSpaceBean.class)!=null){
+            version = MmkvHelper.getDefaultInstance().getObject("provinceVersion", NameSpaceBean.class).getVersion();
         }
     }
 
@@ -122,7 +122,7 @@ public class EditInfoModel<T> extends BaseModel<T> {
                                 // The new version is saved before the list download finishes. If
                                 // getList then fails, the next instance sees matching versions and
                                 // falls back to whatever list is already stored.
-                                MmkvHelper.getInstance().putObject("provinceVersion",bean);//保存省份版本信息
+                                MmkvHelper.getDefaultInstance().putObject("provinceVersion",bean);//保存省份版本信息
                                 // TextUtils.equals is null-safe, so a missing stored version
                                 // simply counts as a change and triggers a download.
                                 if (!TextUtils.equals(version, bean.getVersion())){
@@ -147,10 +147,10 @@ public class EditInfoModel<T> extends BaseModel<T> {
      * the server, so an empty-but-present list still counts as usable.
      */
     public void getLocalProvinceInfo(){
-        if (MmkvHelper.getInstance().getObject("province", ProvinceCityListBean.class) != null&&
-                MmkvHelper.getInstance().getObject("province", ProvinceCityListBean.class).getList()!=null){
+        if (MmkvHelper.getDefaultInstance().getObject("province", ProvinceCityListBean.class) != null&&
+                MmkvHelper.getDefaultInstance().getObject("province", ProvinceCityListBean.class).getList()!=null){
             //获取保存在mmkv中的省份信息
-            ProvinceCityListBean object = MmkvHelper.getInstance().getObject("province", ProvinceCityListBean.class);
+            ProvinceCityListBean object = MmkvHelper.getDefaultInstance().getObject("province", ProvinceCityListBean.class);
             // Code 0 tells the listener the payload is a province list; the update methods use 1
             // with a null payload.
             onUpdateSuccess.onUpdateFinish(0,object);
@@ -188,7 +188,7 @@ public class EditInfoModel<T> extends BaseModel<T> {
                                 String jsonString = object.optString("data");
                                 ProvinceCityListBean bean = GsonUtils.fromLocalJson(jsonString, ProvinceCityListBean.class);
                                 //保存省份信息
-                                MmkvHelper.getInstance().putObject("province",bean);
+                                MmkvHelper.getDefaultInstance().putObject("province",bean);
                                 onUpdateSuccess.onUpdateFinish(0,bean);
                             }else {
                                 loadFail(msg);
@@ -217,7 +217,7 @@ public class EditInfoModel<T> extends BaseModel<T> {
         RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", AppUtils.getFileName(file.getName()), body)
+                .addFormDataPart("file", AppBizUtils.getFileName(file.getName()), body)
                 .build();
 
         disposable = EasyHttp.post("/media/storage/upload")

@@ -2,7 +2,7 @@ package com.fennedex.user.mvvm.model;
 
 import android.util.Log;
 
-import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.user.bean.IntegralListBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  * 积分交易记录
  *
  * */
-public class IntegralListModel<T> extends BasePagingModel<IntegralListBean> {
+public class IntegralListModel<T> extends BasePagingModelDeprecated<IntegralListBean> {
     /**
      * Holds only the latest request; starting another load replaces the handle without cancelling
      * the earlier one.

@@ -1,6 +1,6 @@
 package com.fennedex.user.mvvm.model;
 
-import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.base.storage.MmkvHelper;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.user.bean.IntegralStoreListBean;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * 积分商城
  *
  * */
-public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean> {
+public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralStoreListBean> {
     /**
      * pageSize 100 with a fixed pageIndex in getList means the stored catalogue is at most the
      * first 100 items.
@@ -33,9 +33,9 @@ public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean
     private String version;
 
     public IntegralStoreModel() {
-        if (MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class)!=null){
-            if (MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class).getVersion()!=null){
-                version = MmkvHelper.getInstance().getObject("storeVersion", NameSpaceBean.class).getVersion();
+        if (MmkvHelper.getDefaultInstance().getObject("storeVersion", NameSpaceBean.class)!=null){
+            if (MmkvHelper.getDefaultInstance().getObject("storeVersion", NameSpaceBean.class).getVersion()!=null){
+                version = MmkvHelper.getDefaultInstance().getObject("storeVersion", NameSpaceBean.class).getVersion();
             }
         }
     }
@@ -66,7 +66,7 @@ public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean
                             if (code.equals("0000")){
                                 String jsonString = object.optString("data");
                                 NameSpaceBean bean = GsonUtils.fromLocalJson(jsonString, NameSpaceBean.class);
-                                MmkvHelper.getInstance().putObject("storeVersion",bean);//保存商品版本信息
+                                MmkvHelper.getDefaultInstance().putObject("storeVersion",bean);//保存商品版本信息
                                 // bean.getVersion() is the receiver here, so a response without a
                                 // version throws instead of counting as a change.
                                 if (!bean.getVersion().equals(version)){
@@ -87,9 +87,9 @@ public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean
 
 
     public void getLocalStoreInfo(){
-        if (MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class) != null &&
-                MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class).getList()!=null){
-            IntegralStoreListBean object = MmkvHelper.getInstance().getObject("storeInfo", IntegralStoreListBean.class);
+        if (MmkvHelper.getDefaultInstance().getObject("storeInfo", IntegralStoreListBean.class) != null &&
+                MmkvHelper.getDefaultInstance().getObject("storeInfo", IntegralStoreListBean.class).getList()!=null){
+            IntegralStoreListBean object = MmkvHelper.getDefaultInstance().getObject("storeInfo", IntegralStoreListBean.class);
             // The guard above already excludes null, so "empty" here can only mean a present but
             // empty list on a refresh.
             loadSuccess(object, (object == null || object.getList() == null || object.getList().isEmpty()) && isRefresh, isRefresh);
@@ -120,7 +120,7 @@ public class IntegralStoreModel<T> extends BasePagingModel<IntegralStoreListBean
                         loadSuccess(bean, (bean == null || bean.getList() == null || bean.getList().isEmpty()) && isRefresh, isRefresh);
                         // The result is stored even when it is null or empty, and that later
                         // counts as no usable cache only when the object or its list is null.
-                        MmkvHelper.getInstance().putObject("storeInfo",bean);//保存商品信息
+                        MmkvHelper.getDefaultInstance().putObject("storeInfo",bean);//保存商品信息
                     }
                 });
     }

@@ -3,10 +3,10 @@ package com.fennedex.user.mvvm.model;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
-import com.fennedex.user.bean.UpdateBean;
+import com.fennedex.android.common.api.bean.UpdateBean;
 import com.fennedex.user.listener.OnUserInfoSuccess;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhouyou.http.EasyHttp;
@@ -79,7 +79,7 @@ public class MinePhotoModel<T> extends BaseModel<T> {
         // Every file is labelled image/jpg whatever its real format is.
         RequestBody pic = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", AppUtils.getFileName(file.getName()), pic)
+                .addFormDataPart("file", AppBizUtils.getFileName(file.getName()), pic)
                 .build();
         disposable = EasyHttp.post("/media/storage/upload")
                 .requestBody(multipartBody)

@@ -5,7 +5,7 @@ import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.storage.MmkvHelper;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.ToastUtil;
-import com.fennedex.user.bean.MobileExistBean;
+import com.fennedex.android.common.bean.MobileExistBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -49,7 +49,7 @@ public class MobileExistModel<T> extends BaseModel<T> {
                             // toast, so the caller gets neither success nor failure.
                             if(code.equals("0000")) {
                                 final MobileExistBean mobileExistBean = GsonUtils.fromLocalJson(jsObject.optString("data"), MobileExistBean.class);
-                                MmkvHelper.getInstance().putObject("exist", mobileExistBean);
+                                MmkvHelper.getDefaultInstance().putObject("exist", mobileExistBean);
                                 loadSuccess((T) mobileExistBean);
                             } else {
                                 ToastUtil.show(BaseApplication.getInstance(), msg);

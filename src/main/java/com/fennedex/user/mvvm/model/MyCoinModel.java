@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.fennedex.base.bean.AppConfigBean;
 import com.fennedex.base.bean.RechargeOptionsBean;
 import com.fennedex.base.bean.UserInfo;
-import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.base.storage.MmkvHelper;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.UserInfoHelper;
@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the signed-in user's wallet and shows recharge options from the stored app config, with no
  * network request for the options.
  */
-public class MyCoinModel<T> extends BasePagingModel<List<RechargeOptionsBean>> {
+public class MyCoinModel<T> extends BasePagingModelDeprecated<List<RechargeOptionsBean>> {
     private Disposable disposable;
 
     @Override
@@ -68,7 +68,7 @@ public class MyCoinModel<T> extends BasePagingModel<List<RechargeOptionsBean>> {
     public void getLocalRechargeInfo(){
         // If no config is stored, or it has no recharge options, nothing is delivered and the page
         // stays as it was.
-        AppConfigBean appConfigBean = MmkvHelper.getInstance().getObject("appConfig", AppConfigBean.class);
+        AppConfigBean appConfigBean = MmkvHelper.getDefaultInstance().getObject("appConfig", AppConfigBean.class);
         if(appConfigBean != null && appConfigBean.getRechargeOptions() != null){
             List<RechargeOptionsBean> options = GsonUtils.fromLocalJson(appConfigBean.getRechargeOptions().getValue()
             ,new TypeToken<List<RechargeOptionsBean>>(){}.getType());

@@ -8,7 +8,8 @@ import com.fennedex.base.bean.LoginInfo;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.base.utils.DeviceUtils;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.base.utils.ToastUtil;
@@ -42,7 +43,7 @@ public class PwdLoginModel<T> extends BaseModel<T> {
         this.context = context;
         // The number comes from storage when the model is built, so a later change to "phone" is
         // not seen; a missing value goes through removeNull.
-        this.mobile = StringUtil.removeNull(MmkvHelper.getInstance().getMmkv().decodeString("phone"));
+        this.mobile = StringUtil.removeNull(MmkvHelper.getDefaultInstance().getMmkv().decodeString("phone"));
         this.authKey = authKey;
     }
 
@@ -53,7 +54,7 @@ public class PwdLoginModel<T> extends BaseModel<T> {
         // loginMethod "0" is fixed for this model.
         params.put("loginMethod", "0");
         params.put("authKey", authKey);
-        params.put("deviceId", AppUtils.getDeviceId());
+        params.put("deviceId", DeviceUtils.getAndroidId(context));
         // toUpperCase() uses the default locale, which can change letter case under some locales.
         params.put("source", AppUtils.getChannel(context).toUpperCase());
         JSONObject jsonObject = new JSONObject(params);
@@ -76,7 +77,7 @@ public class PwdLoginModel<T> extends BaseModel<T> {
                             String msg = jsObject.optString("msg", "");
                             if(code.equals("0000")) {
                                 LoginInfo loginInfo = GsonUtils.fromLocalJson(jsObject.optString("data"), LoginInfo.class);
-                                MmkvHelper.getInstance().putObject("loginInfo", loginInfo);
+                                MmkvHelper.getDefaultInstance().putObject("loginInfo", loginInfo);
                                 // The sticky event is sent before the profile arrives, so a
                                 // subscriber may act while user info is not yet loaded.
                                 new BaseEvent(10001).postSticky();

@@ -1,12 +1,12 @@
 package com.fennedex.user.mvvm.view;
 
-import com.fennedex.base.activity.IBasePagingView;
+import com.fennedex.base.activity.IBasePagingViewDeprecated;
 import com.fennedex.user.bean.IntegralListBean;
 
 /**
  * 金币流水记录
  */
-public interface ICoinRecordView extends IBasePagingView {
+public interface ICoinRecordView extends IBasePagingViewDeprecated {
     /**
      * isRefresh tells the view whether to replace the list or append the page to it.
      */

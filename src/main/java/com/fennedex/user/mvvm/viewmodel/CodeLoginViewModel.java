@@ -93,4 +93,9 @@ public class CodeLoginViewModel extends MvmBaseViewModel<ICodeLoginView, CodeLog
             model.unRegister(this);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

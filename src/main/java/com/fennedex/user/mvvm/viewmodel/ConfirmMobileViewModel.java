@@ -59,4 +59,9 @@ public class ConfirmMobileViewModel extends MvmBaseViewModel<IConfirmMobileView,
             model.unRegister(this);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.model.IModelListener;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
 import com.fennedex.user.bean.ProvinceCityListBean;
@@ -56,7 +56,7 @@ public class EditInfoViewModel extends MvmBaseViewModel<IEditInfoView, EditInfoM
         if (getPageView() != null) {
             if (bean != null) {
                 // removeNull makes sure every bound field gets a string and never null.
-                avatar.set(StringUtil.removeNull(AppUtils.formatImgURL(bean.getSmallAvatar())));
+                avatar.set(StringUtil.removeNull(AppBizUtils.formatImgURL(bean.getSmallAvatar())));
                 nick.set(StringUtil.removeNull(bean.getNickname()));
                 sex.set(StringUtil.removeNull(bean.getGender()).equals("1") ? "女" : "男");
                 birthday.set(StringUtil.removeNull(bean.getBirthday()));
@@ -143,5 +143,10 @@ public class EditInfoViewModel extends MvmBaseViewModel<IEditInfoView, EditInfoM
     public void onUpdateFinish(int type, ProvinceCityListBean bean) {
         // This throws if setOnUpdateSuccess was never called.
         onUpdateSuccess.onUpdateFinish(type, bean);
+    }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
     }
 }

@@ -46,4 +46,9 @@ public class ExchangeCoinViewModel extends MvmBaseViewModel<ICommonView, Exchang
             model.unRegister(this);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

@@ -4,7 +4,7 @@ import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.model.IModelListener;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.user.bean.UpdateBean;
+import com.fennedex.android.common.api.bean.UpdateBean;
 import com.fennedex.user.listener.OnUserInfoSuccess;
 import com.fennedex.user.mvvm.model.MinePhotoModel;
 import com.fennedex.user.mvvm.view.IUpdateView;
@@ -85,5 +85,10 @@ public class MinePhotoViewModel extends MvmBaseViewModel<IUpdateView, MinePhotoM
         if (model != null) {
             model.unRegister(this);
         }
+    }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
     }
 }

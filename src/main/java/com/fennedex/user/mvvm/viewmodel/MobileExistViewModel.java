@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.model.IModelListener;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.user.bean.MobileExistBean;
+import com.fennedex.android.common.bean.MobileExistBean;
 import com.fennedex.user.mvvm.model.MobileExistModel;
 import com.fennedex.user.mvvm.view.IMobileExistView;
 
@@ -47,5 +47,10 @@ public class MobileExistViewModel extends MvmBaseViewModel<IMobileExistView, Mob
         if (model != null) {
             model.unRegister(this);
         }
+    }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
     }
 }

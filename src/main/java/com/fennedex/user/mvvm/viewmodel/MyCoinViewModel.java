@@ -1,17 +1,17 @@
 package com.fennedex.user.mvvm.viewmodel;
 
 import com.fennedex.base.bean.RechargeOptionsBean;
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.model.IPagingModelListener;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.base.model.IPagingModelListenerDeprecated;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
 import com.fennedex.user.mvvm.model.MyCoinModel;
 import com.fennedex.user.mvvm.view.IMyCoinView;
 
 import java.util.List;
 
-public class MyCoinViewModel extends MvmBaseViewModel<IMyCoinView, MyCoinModel> implements IPagingModelListener<List<RechargeOptionsBean>> {
+public class MyCoinViewModel extends MvmBaseViewModel<IMyCoinView, MyCoinModel> implements IPagingModelListenerDeprecated<List<RechargeOptionsBean>> {
     @Override
-    public void onLoadFinish(BasePagingModel model, List<RechargeOptionsBean> data, boolean hasNext, boolean isRefresh) {
+    public void onLoadFinish(BasePagingModelDeprecated model, List<RechargeOptionsBean> data, boolean hasNext, boolean isRefresh) {
         if (getPageView() != null) {
             // Both callbacks fire for every result, and hasNext and isRefresh are ignored.
             getPageView().onDataLoaded(data);
@@ -20,7 +20,7 @@ public class MyCoinViewModel extends MvmBaseViewModel<IMyCoinView, MyCoinModel> 
     }
 
     @Override
-    public void onLoadFail(BasePagingModel model, String errMsg, boolean isRefresh) {
+    public void onLoadFail(BasePagingModelDeprecated model, String errMsg, boolean isRefresh) {
         if (getPageView() != null) {
             getPageView().showFailure(errMsg);
         }

@@ -75,4 +75,9 @@ public class MyPointsViewModel extends MvmBaseViewModel<IMyPointsView, MyPointsM
             getPageView().showFailure(msg);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

@@ -52,4 +52,9 @@ public class OrderPayViewModel extends MvmBaseViewModel<IOrderPayView, OrderPayM
             getPageView().showFailure(msg);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

@@ -55,4 +55,9 @@ public class PwdLoginViewModel extends MvmBaseViewModel<IPwdLoginView, PwdLoginM
             getPageView().showFailure(msg);
         }
     }
+
+    @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
 }

@@ -38,7 +38,6 @@ public class BeautySettingActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        setTheme(R.style.BeautySettingTheme);
         super.onCreate(savedInstanceState);
         binding = ActivityBeautySettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -110,9 +110,4 @@ public class CallActivity extends BaseActivity {
     public boolean isFromFloatWindow() {
         return getIntent().getBooleanExtra(EXTRA_FROM_FLOAT_WINDOW, false);
     }
-
-    @Override
-    public void onBackPressed() {
-        // 通话中不响应返回键，需通过挂断/取消/拒绝结束
-    }
 }

@@ -8,7 +8,8 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.base.bean.LoginInfo;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public class MessageNotificationActivity extends Activity {
      */
     private void onIntent(Intent intent) {
         if (!AppUtils.getConfig(this,"config_agree")){
-            AppUtils.startActivity(MessageNotificationActivity.this, "/main/register");
+            RouterUtils.startActivity(MessageNotificationActivity.this, "/main/register");
         }else{
-            LoginInfo loadInfo = MmkvHelper.getInstance().getObject("loginInfo",LoginInfo.class);
+            LoginInfo loadInfo = MmkvHelper.getDefaultInstance().getObject("loginInfo",LoginInfo.class);
             // A login record without a token counts as logged out.
             if(loadInfo!=null&&!TextUtils.isEmpty(loadInfo.getToken())){//已经有登录信息
                 if (intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
@@ -44,7 +45,7 @@ public class MessageNotificationActivity extends Activity {
                     startMain();
                 }
             }else{
-                AppUtils.startLogin(this);
+                RouterUtils.startPageLoginEntry(this);
             }
         }
         // Called on every path, so this activity never stays on the back stack.
@@ -58,7 +59,7 @@ public class MessageNotificationActivity extends Activity {
             startMain();
         } else {
             //点击消息推送跳转到第一条消息的聊天页面
-            AppUtils.startP2PChat(this, null, messages.get(0).getSessionId());
+            RouterUtils.startPageImChatP2P(this, null, messages.get(0).getSessionId());
         }
     }
 

@@ -56,10 +56,20 @@ public class ChatP2PViewModel extends BaseViewModel {
         }
     };
 
+    /** Messages sent to the session from elsewhere than this page (e.g. a voice recorder) join the page too. */
+    private final Observer<IMMessage> statusObserver = message -> {
+        if (TextUtils.equals(message.getSessionId(), mSessionId) && message.getDirect() == MsgDirectionEnum.Out) {
+            List<ChatMessageBean> mine = new ArrayList<>();
+            mine.add(new ChatMessageBean(new IMMessageInfo(message)));
+            recMessageLiveData.setValue(new FetchResult<>(FetchResult.SUCCESS, mine));
+        }
+    };
+
     public void init(String sessionId, SessionTypeEnum sessionType) {
         this.mSessionId = sessionId;
         this.mSessionType = sessionType;
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
     }
 
     public void setShowReadStatus(boolean show) {
@@ -170,5 +180,6 @@ public class ChatP2PViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
     }
 }
