@@ -113,20 +113,6 @@ public final class LocalServer {
         }
     }
 
-    /** Test hook: sets the user's coins. */
-    public void setCoins(String uid, long coins) {
-        synchronized (store) {
-            store.accounts.get(uid).coins = coins;
-        }
-    }
-
-    /** Test hook: sets the price (coins) of a text message to the user; null is free. */
-    public void setTextCharge(String uid, String charge) {
-        synchronized (store) {
-            store.profiles.get(uid).textCharge = charge;
-        }
-    }
-
     /** Test hook: copies of the reports received, oldest first. */
     public List<Map<String, String>> reports() {
         synchronized (store) {

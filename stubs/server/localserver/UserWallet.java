@@ -491,7 +491,7 @@ final class UserWallet extends Area {
         m.put("value", value);
         m.put("levelUpDesc", top ? "已达到最高等级" : "距离Lv." + (level + 1) + "还差" + (Wallet.LEVELS[level + 1] - value) + (rich ? "财富值" : "魅力值"));
         m.put("currentLevel", "Lv." + level);
-        m.put("nextLevel", "Lv." + (top ? level : level + 1));
+        m.put("nextLevel", top ? null : "Lv." + (level + 1));
         m.put("progress", top ? 100 : (value - Wallet.LEVELS[level]) * 100 / (Wallet.LEVELS[level + 1] - Wallet.LEVELS[level]));
         m.put("desc", rich ? "每消费1金币增加1财富值" : "每获得1积分增加1魅力值");
         List<Map<String, Object>> items = new ArrayList<>();

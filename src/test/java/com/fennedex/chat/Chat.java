@@ -1,6 +1,14 @@
 package com.fennedex.chat;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
@@ -10,6 +18,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.app.oneonone.ui.R;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.normal.view.ChatMessageListView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,6 +35,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -61,25 +81,15 @@ final class Chat {
     /** On the main screen's 消息 tab: the peer writes the text, and the chat opens from its row. */
     static Activity openFromList(Activity main, UserAccount me, UserAccount peer, String text) {
         tab(main, "消息").performClick();
-        org.junit.Assert.assertTrue(AppRun.await(() -> com.netease.nimlib.sdk.NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED));
-        com.netease.nimlib.hub.ImHub.get().sendMessageAs(peer.getAccid(), com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
-                me.getAccid(), com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, text));
-        android.view.ViewGroup list = main.findViewById(com.netease.yunxin.app.oneonone.ui.R.id.recentMessageView);
-        org.junit.Assert.assertTrue(AppRun.await(() -> list.getChildCount() > 0));
-        list.getChildAt(0).findViewById(com.netease.yunxin.app.oneonone.ui.R.id.fl_item_main).performClick();
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, text));
+        ViewGroup list = main.findViewById(R.id.recentMessageView);
+        assertTrue(AppRun.await(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.fl_item_main).performClick();
         Activity[] chat = new Activity[1];
-        org.junit.Assert.assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(main)) != null));
-        org.junit.Assert.assertTrue(chat[0] instanceof com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity);
+        assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(main)) != null));
+        assertTrue(chat[0] instanceof CustomChatP2PActivity);
         return chat[0];
-    }
-
-    /** Opens the chat page with the peer, as a conversation row or banner does. */
-    static Activity chat(UserAccount peer) {
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity.class);
-        intent.putExtra("uid", peer.getUid());
-        intent.putExtra("accid", peer.getAccid());
-        return AppRun.start(intent);
     }
 
     /** Buys the 6480-coin package (7980 coins with its reward); the test pays the order, as only a test may. */
@@ -94,29 +104,41 @@ final class Chat {
     }
 
     /** The chat page's message rows, oldest first, each as its view holder's class name and view tree (each row is scrolled into view in turn). */
-    static java.util.List<String> rows(Activity chat) {
-        androidx.recyclerview.widget.RecyclerView list = find(chat.getWindow().getDecorView(),
-                com.netease.yunxin.kit.chatkit.ui.normal.view.ChatMessageListView.class);
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    static List<String> rows(Activity chat) {
+        RecyclerView list = find(chat.getWindow().getDecorView(), ChatMessageListView.class);
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.getWidth(), android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(list.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             rows.add(holder == null ? "" : holder.getClass().getSimpleName() + "\n" + AppRun.dump(holder.itemView));
         }
         return rows;
     }
 
+    /** Taps the chat input bar's action with this title. */
+    static void action(Activity chat, String title) {
+        ViewGroup actions = chat.findViewById(R.id.chat_message_action_container);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            TextView button = actions.getChildAt(i).findViewById(R.id.chat_message_action_item_btn);
+            if (title.contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title + " in " + AppRun.dump(actions));
+    }
+
     /** The first view of the class in the tree, or null. */
-    static <T> T find(android.view.View view, Class<T> cls) {
+    static <T> T find(View view, Class<T> cls) {
         if (cls.isInstance(view)) {
             return cls.cast(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), cls);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
                 if (found != null) {
                     return found;
                 }
@@ -126,9 +148,9 @@ final class Chat {
     }
 
     /** The dialog of the class shown last, or null. */
-    static <T extends android.app.Dialog> T dialog(Class<T> cls) {
+    static <T extends Dialog> T dialog(Class<T> cls) {
         T last = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (cls.isInstance(d) && d.isShowing()) {
                 last = cls.cast(d);
             }
@@ -138,14 +160,14 @@ final class Chat {
 
     /** After each test: the IM hub and the account the app keeps in memory outlive the test's application. */
     static void reset() {
-        com.netease.nimlib.hub.ImHub.get().reset();
+        ImHub.get().reset();
         AppKit.getUserAccountProvider().clear();
     }
 
     /** The bottom bar's tab of the main screen whose title is the text. */
-    static android.view.View tab(Activity main, String title) {
-        android.view.ViewGroup bar = main.findViewById(com.fennedex.main.R.id.navigation_bar);
-        android.view.ViewGroup tabs = (android.view.ViewGroup) bar.getChildAt(1);
+    static View tab(Activity main, String title) {
+        ViewGroup bar = main.findViewById(com.fennedex.main.R.id.navigation_bar);
+        ViewGroup tabs = (ViewGroup) bar.getChildAt(1);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (AppRun.dump(tabs.getChildAt(i)).contains("\"" + title + "\"")) {
                 return tabs.getChildAt(i);

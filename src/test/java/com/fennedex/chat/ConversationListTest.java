@@ -3,10 +3,11 @@ package com.fennedex.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,15 +26,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the conversation list — an incoming message with its unread count; stick on top, clear unread, delete. */
+/** Job: the conversation list — an incoming message with its unread count; stick on top, clear unread, delete; intimacy. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
     @After
     public void tearDown() {
-        ImHub.get().reset();
+        Chat.reset();
     }
 
     @Test
@@ -62,6 +64,32 @@ public class ConversationListTest {
         assertTrue(AppRun.await(() -> list.getDataSize() == 0));
         assertTrue(ImHub.get().recentContacts(me.getAccid()).isEmpty());
         assertFalse(AppRun.dump(main.getWindow().getDecorView()).contains("你好呀"));
+    }
+
+    @Test
+    public void sortByIntimacyPutsTheCloserFirst() throws Exception {
+        UserAccount me = Chat.signUp("2", "1995-05-05");
+        UserAccount close = Chat.signUp("1", "1998-08-08");
+        UserAccount recent = Chat.signUp("1", "1999-09-09");
+        Activity main = Chat.start(me);
+        Chat.tab(main, "消息").performClick();
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        // every text raises the pair's intimacy on the server: 0.3 with close, 0.1 with recent, who wrote last
+        for (String text : new String[]{"早", "午安", "晚安"}) {
+            ImHub.get().sendMessageAs(close.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, text));
+        }
+        ImHub.get().sendMessageAs(recent.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "在吗"));
+        RecentMessageView list = main.findViewById(R.id.recentMessageView);
+        assertTrue(AppRun.await(() -> list.getDataSize() == 2 && AppRun.dump(list.getChildAt(0)).contains("\"在吗\"")));
+
+        ViewGroup top = main.findViewById(R.id.topLayout);
+        top.getChildAt(top.getChildCount() - 1).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRun.await(() -> menu.getChildCount() == 4));
+        menu.getChildAt(1).performClick();
+        assertTrue(AppRun.await(() -> AppRun.dump(list.getChildAt(0)).contains("\"晚安\"")));
+        assertEquals(0.3, RecentMessageManager.listAll().stream().filter(m -> m.getAccid().equals(close.getAccid()))
+                .findFirst().get().getIntimacy(), 1e-9);
     }
 
     private static View row(RecentMessageView list) {

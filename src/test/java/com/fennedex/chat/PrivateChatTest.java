@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,7 +92,7 @@ public class PrivateChatTest {
         FragmentActivity chat = (FragmentActivity) Chat.openFromList(Chat.start(me), me, peer, "发张照片看看");
 
         // 亲密度不够：提示，去送礼物
-        action(chat, "相册");
+        Chat.action(chat, "相册");
         assertTrue(AppRun.await(() -> Chat.dialog(CustomDialog.class) != null));
         Dialog gate = Chat.dialog(CustomDialog.class);
         assertTrue(AppRun.dump(gate.getWindow().getDecorView()), AppRun.dump(gate.getWindow().getDecorView()).contains("亲密度达到2℃才能解锁图片功能"));
@@ -105,7 +104,7 @@ public class PrivateChatTest {
 
         // 相册选图发送
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        action(chat, "相册");
+        Chat.action(chat, "相册");
         assertTrue(AppRun.await(() -> {
             android.content.Intent next = shadowOf(chat).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().startsWith("com.luck.picture.lib.");
@@ -165,19 +164,6 @@ public class PrivateChatTest {
 
     private static long count(Activity chat, Class<?> holder) {
         return Chat.rows(chat).stream().filter(r -> r.startsWith(holder.getSimpleName() + "\n")).count();
-    }
-
-    /** Taps the input bar's action with this title. */
-    private static void action(Activity chat, String title) {
-        ViewGroup actions = chat.findViewById(R.id.chat_message_action_container);
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            TextView button = actions.getChildAt(i).findViewById(R.id.chat_message_action_item_btn);
-            if (title.contentEquals(button.getText())) {
-                button.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + title);
     }
 
     private static DialogFragment giftDialog(FragmentActivity activity) {

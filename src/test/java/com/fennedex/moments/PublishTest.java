@@ -1,6 +1,5 @@
 package com.fennedex.moments;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +17,8 @@ import com.fennedex.android.moments.publish.PublishTrendsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +48,10 @@ public class PublishTest {
         assertEquals("0", post.get("fileType").getAsString());
         JsonArray images = post.getAsJsonArray("images");
         assertEquals(2, images.size());
-        assertArrayEquals(JPEG_1, Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString()));
-        assertArrayEquals(JPEG_2, Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString()));
+        // the pictures upload side by side, so the post lists them in the order their uploads finished
+        byte[] first = Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString());
+        byte[] second = Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString());
+        assertTrue(Arrays.equals(first, JPEG_1) ? Arrays.equals(second, JPEG_2) : Arrays.equals(first, JPEG_2) && Arrays.equals(second, JPEG_1));
     }
 
     @Test

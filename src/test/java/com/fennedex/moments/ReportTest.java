@@ -45,15 +45,7 @@ public class ReportTest {
         Moments.pick(Moments.picture("shot.jpg", SHOT));
 
         report.findViewById(R.id.tvSubmit).performClick();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.fennedex.android.common.api.AppClient.getService(com.fennedex.android.common.api.audit.AuditService.class).report(target.getUid(), EReportType.AD, EReportScene.POST, "x", null).execute(new com.fennedex.android.common.callback.ApiCallBack<Object>() {
-            protected void onCompleted(Object u) {System.out.println("RR DONE");}
-            public void onSuccess(Object u, int c) { System.out.println("RR OK " + u); }
-            public void onError(com.zhouyou.http.exception.ApiException e) { System.out.println("RR ERR " + e.getCode() + " " + e.getMessage()); Throwable t = e.getCause(); while (t != null) { System.out.println("CAUSE " + t); t = t.getCause(); } }
-        });
-        long t0 = System.currentTimeMillis(); boolean fin = AppRun.await(report::isFinishing) || AppRun.await(report::isFinishing) || AppRun.await(report::isFinishing); System.out.println("RPT took " + (System.currentTimeMillis() - t0));
-        System.out.println("RPT fin=" + fin + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " dump=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? "" : AppRun.dump(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())));
-        assertTrue(fin);
+        assertTrue(AppRun.await(report::isFinishing));
         List<Map<String, String>> reports = AppRun.server().reports();
         assertEquals(before + 1, reports.size());
         Map<String, String> sent = reports.get(reports.size() - 1);

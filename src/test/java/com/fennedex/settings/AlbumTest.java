@@ -17,7 +17,9 @@ import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.mine.MineAlbumActivity;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.hub.ImHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job: the photo album: add photos, view them, delete one; another user's album is view only. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void addViewAndDeletePhotos() {

@@ -18,7 +18,9 @@ import com.fennedex.user.R;
 import com.fennedex.user.activity.AudioSignatureActivity;
 import com.fennedex.user.mine.EditInfoActivity;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.hub.ImHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,9 @@ import java.time.Duration;
 /** Job: record a voice signature, listen to it, upload it, and play it from the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioSignatureTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void recordPlayUploadAndPlayBack() throws Exception {

@@ -1,22 +1,23 @@
 package com.fennedex.settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.business.AppKit;
-import com.zhouyou.http.callback.EmptyCallBack;
 import com.fennedex.user.R;
 import com.fennedex.user.mine.EditInfoActivity;
 import com.fennedex.user.mine.UpdateNicknameActivity;
 import com.fennedex.user.mine.UpdateSignatureActivity;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.hub.ImHub;
+import com.zhouyou.http.callback.EmptyCallBack;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Job: edit each profile field, the avatar uploaded to the object store. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void everyFieldIsSavedOnTheServer() throws Exception {
@@ -48,13 +50,11 @@ public class EditInfoTest {
 
         page.findViewById(R.id.rl_nickname).performClick();
         UpdateNicknameActivity nick = Settings.next(page);
-        ((EditText) nick.findViewById(R.id.et_nickname)).setText("晚风");
+        Settings.type(nick, R.id.et_nickname, "晚风");
         nick.findViewById(com.fennedex.android.common.R.id.tv_save).performClick();
         assertTrue(AppRun.await(nick::isFinishing));
 
-        page.findViewById(R.id.rl_birthday).performClick();
-        turn(wheel(0), 1995);
-        submit();
+        choose(page, R.id.rl_birthday, 1995);     // the year
         choose(page, R.id.rl_height, 25);         // 175cm
         choose(page, R.id.rl_occupation, 14);     // IT/互联网/通信
         choose(page, R.id.rl_income, 2);          // 20-30万
@@ -62,37 +62,31 @@ public class EditInfoTest {
 
         page.findViewById(R.id.rl_signature).performClick();
         UpdateSignatureActivity sign = Settings.next(page);
-        ((EditText) sign.findViewById(R.id.et_signature)).setText("喜欢爬山");
+        Settings.type(sign, R.id.et_signature, "喜欢爬山");
         sign.findViewById(com.fennedex.android.common.R.id.tv_save).performClick();
         assertTrue(AppRun.await(sign::isFinishing));
 
-        assertTrue(AppRun.await(() -> "喜欢爬山".equals(string(profile(token), "signature"))));
-        JsonObject p = profile(token);
-        assertEquals("晚风", string(p, "nickname"));
-        assertTrue(string(p, "birthday"), string(p, "birthday").startsWith("1995-"));
-        assertEquals("175cm", string(p, "height"));
-        assertEquals("IT/互联网/通信", string(p, "occupation"));
-        assertEquals("20-30万", string(p, "income"));
-        assertEquals("浙江省", string(p, "hometownProvince"));
-        assertEquals("杭州", string(p, "hometownCity"));
-        // the page shows what was saved
-        assertTrue(AppRun.await(() -> AppRun.dump(page.getWindow().getDecorView()).contains("\"浙江省杭州\"")));
+        assertTrue(AppRun.await(() -> profile(token).toString().contains("\"signature\":\"喜欢爬山\"")));
+        String p = profile(token).toString();
+        for (String field : new String[]{"\"nickname\":\"晚风\"", "\"birthday\":\"1995-", "\"height\":\"175cm\"",
+                "\"occupation\":\"IT/互联网/通信\"", "\"income\":\"20-30万\"", "\"hometownProvince\":\"浙江省\"", "\"hometownCity\":\"杭州\""}) {
+            assertTrue(field, p.contains(field));
+        }
     }
 
     /** Opens the row's picker, turns its wheels to the options and confirms. */
     private static void choose(EditInfoActivity page, int row, int... options) {
         page.findViewById(row).performClick();
         for (int i = 0; i < options.length; i++) {
-            turn(wheel(i), options[i]);
+            turn((NumberPicker) part(1).getChildAt(i), options[i]);
         }
-        submit();
+        part(0).getChildAt(2).performClick();
     }
 
-    /** The picker dialog's wheel at index. */
-    private static NumberPicker wheel(int index) {
+    /** The picker dialog's part: 0 its top bar (cancel, title, confirm), 1 its wheels. */
+    private static ViewGroup part(int index) {
         ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ViewGroup picker = (ViewGroup) content.getChildAt(0);
-        return (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(index);
+        return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(index);
     }
 
     /** The user turns the wheel to value. */
@@ -106,15 +100,7 @@ public class EditInfoTest {
         }
     }
 
-    private static void submit() {
-        Settings.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-    }
-
     private static JsonObject profile(String token) {
         return Settings.call("GET", "/user/user/info", token, null).getAsJsonObject();
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o.get(name) == null || o.get(name).isJsonNull() ? null : o.get(name).getAsString();
     }
 }

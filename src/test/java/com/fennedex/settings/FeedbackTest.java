@@ -15,18 +15,22 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.user.R;
 import com.fennedex.user.activity.UserFeedbackActivity;
 import com.fennedex.user.mine.SettingActivity;
+import com.netease.nimlib.hub.ImHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.Map;
 
 /** Job: feedback with a type, text and images, uploaded and received by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void feedbackWithImagesReachesTheServer() {

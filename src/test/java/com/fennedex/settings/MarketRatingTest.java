@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
 import java.util.Map;
 
 /** Job: app-store rating: the server's rating prompt opens the store; the screenshot of the rating is sent for a reward. */
@@ -39,9 +38,7 @@ import java.util.Map;
 public class MarketRatingTest {
 
     @After
-    public void tearDown() {
-        ImHub.get().reset();
-    }
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void promptOpensTheStoreAndTheRatingIsSent() {

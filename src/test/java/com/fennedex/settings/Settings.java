@@ -4,8 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,13 +35,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
- * The settings tests' user: signed up through the local server's API as the app does, signed in as
- * LoginService leaves it (account stored, IM logged in), the app started from its launcher; pages
- * opened by their routes as the app's links open them.
+ * The settings tests' user: signed up through the server's API, signed in as LoginService leaves it
+ * (account stored, IM logged in), the app started from its launcher; pages opened by their routes.
  */
 final class Settings {
     private static final Gson GSON = new Gson();
@@ -90,11 +92,14 @@ final class Settings {
     }
 
     /** Signs up and starts the app, then follows a link of the app to the page of path. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T startAt(String path) {
-        start(signUp());
+        return startAt(path, signUp());
+    }
+
+    static <T extends Activity> T startAt(String path, UserAccount a) {
+        start(a);
         ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        return (T) next(null);
+        return next(null);
     }
 
     /** The activity from started last, created and resumed; fails when it started none. */
@@ -119,20 +124,20 @@ final class Settings {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The first view under root whose text is text. */
-    static View text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+    static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the condition while the clock runs on (for delays the pages post). */
+    static boolean awaitTime(BooleanSupplier condition) {
+        return AppRun.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return condition.getAsBoolean();
+        });
     }
 
     /** A small picture file, as the picture selector hands one over. */
@@ -160,7 +165,7 @@ final class Settings {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         v.performClick();
     }
 

@@ -15,7 +15,9 @@ import com.fennedex.user.activity.TeenagerConfirmPasswordActivity;
 import com.fennedex.user.activity.TeenagerPasswordActivity;
 import com.fennedex.user.mine.SettingActivity;
 import com.fennedex.user.view.TeenagerVerifyCodeView;
+import com.netease.nimlib.hub.ImHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job: teenager mode with its local password: on, the app starts in it, off with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void turnOnRestartInItAndTurnOffWithThePassword() {

@@ -37,9 +37,7 @@ import java.nio.file.Files;
 public class UpgradeTest {
 
     @After
-    public void tearDown() {
-        ImHub.get().reset();
-    }
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void upgradeNoticeDownloadsTheApkAndOffersToInstall() throws Exception {

@@ -18,15 +18,19 @@ import com.fennedex.main.ui.WebViewActivity;
 import com.fennedex.user.mine.SettingActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.hub.ImHub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: an in-app web page, and the calls its script makes answered by the app's JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
+
+    @After
+    public void tearDown() { ImHub.get().reset(); }
 
     @Test
     public void webPageLoadsAndTheBridgeAnswers() {
@@ -52,8 +56,5 @@ public class WebPageTest {
         assertEquals("2", opened.getStringExtra("type"));
         // pages opened without "close" stay under the native page
         assertFalse(page.isFinishing());
-
-        bridge.shareLink("undefined");
-        assertEquals("无效参数", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -33,7 +33,7 @@ public class RechargeTest {
         page.findViewById(R.id.tv_pay_btn).performClick();
         // Alipay answers without paying: the app tells so and nothing is credited
         assertTrue(AppRun.await(() -> "重复请求".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertEquals(0, WalletRun.call("GET", "/user/user/info", me.getToken(), null).getAsJsonObject().get("coins").getAsInt());
+        assertEquals(0, WalletRun.info(me, "coins").getAsInt());
 
         // the platform reports the payment; the app's own order query shows the result
         String orderNo = AppRun.server().payLastOrder(me.getUid());

@@ -16,9 +16,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The wallet tests' users: signed up through the local server's API as the app does, signed in as
- * LoginService leaves it (account stored, IM logged in) and the app started from its launcher;
+ * LoginService leaves it (agreements accepted, account stored) and the app started from its launcher;
  * pages opened by their routes as the app's links open them.
  */
 final class WalletRun {
@@ -63,7 +60,6 @@ final class WalletRun {
         AppBizUtils.setAppAgreementTipsAgreed(true);
         AppBizUtils.setAppAgreementAgreed(true);
         AppKit.getUserAccountProvider().setAccount(a);
-        NIMClient.getService(AuthService.class).login(new LoginInfo(a.getAccid(), a.getAccidToken()));
         Activity splash = AppRun.launch();
         Activity[] main = new Activity[1];
         AppRun.await(() -> (main[0] = AppRun.next(splash)) != null);
@@ -114,16 +110,36 @@ final class WalletRun {
         return null;
     }
 
-    /** The row of the list that shows the text. */
-    static View item(View list, String text) {
-        View v = text(list, text);
-        while (v != null && v.getParent() != list) {
-            v = (View) v.getParent();
+    /** The row of a list under root that shows the text. */
+    static View item(View root, String text) {
+        View v = text(root, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {
             throw new AssertionError("no row " + text);
         }
         return v;
+    }
+
+    /** Lets the time pass, for the app's clock checks and for the delayed work on the main looper. */
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The code of the user of token invites friends with. */
+    static String inviteCode(UserAccount a) {
+        return call("GET", "/user/invite/app/config", a.getToken(), null).getAsJsonObject().get("code").getAsString();
+    }
+
+    /** The user's own profile field, as the server keeps it. */
+    static JsonElement info(UserAccount a, String field) {
+        return call("GET", "/user/user/info", a.getToken(), null).getAsJsonObject().get(field);
     }
 
     /** Waits until the view tree under root shows the text. */

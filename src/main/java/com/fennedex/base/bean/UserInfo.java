@@ -155,4 +155,9 @@ public class UserInfo implements Serializable {
     private String coinValue;
 
     private String pointValue;
+
+    /**
+     * 已领过充值奖励（不再显示首充选项）
+     */
+    private Boolean rechargeBonus;
 }

@@ -138,6 +138,8 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends IMv
         super.onDestroyView();
         isViewCreated = false;
         currentVisibleState = false;
+        // A new view (a pager page attached again) is set up again when it first shows.
+        mIsFirstVisible = true;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -43,6 +43,10 @@ public class MmkvHelper {
         return MmkvHelper.DefaultMmkvInstanceHolder.INSTANCE;
     }
 
+    public MMKV getMmkv() {
+        return mmkv;
+    }
+
     private MmkvHelper() {
         // The default instance is opened without a crypt key, so it is not encrypted like
         // instances made with an id.

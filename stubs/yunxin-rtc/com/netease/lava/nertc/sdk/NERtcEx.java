@@ -17,6 +17,7 @@ public class NERtcEx {
     private String channelName;
     private long uid;
     private boolean localAudioMuted;
+    private boolean localAudioEnabled = true;
     private boolean speakerphoneOn;
     private boolean localVideoEnabled;
     private boolean frontCamera = true;
@@ -71,6 +72,11 @@ public class NERtcEx {
 
     public synchronized boolean isLocalAudioMuted() {
         return localAudioMuted;
+    }
+
+    public synchronized int enableLocalAudio(boolean enable) {
+        localAudioEnabled = enable;
+        return 0;
     }
 
     public synchronized int setSpeakerphoneOn(boolean on) {

@@ -1,0 +1,101 @@
+package com.fennedex.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.R;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.gift.dialog.GiftDialog;
+import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/** Job: the gift dialog from the chat's input bar (the server's gifts), a gift sent as the chat's custom message, its effect played. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest {
+
+    @After
+    public void tearDown() {
+        Chat.reset();
+    }
+
+    @Test
+    public void giftFromTheDialogIsSentShownAndPlayed() throws Exception {
+        UserAccount me = Chat.signUp("2", "1995-05-05");
+        UserAccount peer = Chat.signUp("1", "1998-08-08");
+        Chat.buyCoins(me);
+        int coins = Chat.coins(me);
+        FragmentActivity chat = (FragmentActivity) Chat.openFromList(Chat.start(me), me, peer, "你好");
+
+        Chat.action(chat, "礼物");
+        assertTrue(AppRun.await(() -> panel(chat) != null && panel(chat).findViewById(R.id.tv_btn).isShown()
+                && AppRun.dump(panel(chat)).contains("\"爱心\"")));
+        assertTrue(AppRun.dump(panel(chat)).contains("\"余额：" + coins + "\""));
+
+        clickable(text(panel(chat), "爱心")).performClick();
+        panel(chat).findViewById(R.id.ll_amount).performClick();
+        PopupWindow amounts = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickable(text(amounts.getContentView(), "1")).performClick();
+        assertTrue(AppRun.await(() -> "1".contentEquals(((TextView) panel(chat).findViewById(R.id.tv_amount)).getText())));
+        panel(chat).findViewById(R.id.tv_btn).performClick();
+
+        assertTrue(AppRun.await(() -> received(peer, me).size() == 2));
+        assertTrue(received(peer, me).get(1).getAttachment().toJson(false).contains("\"giftId\":\"3\""));
+        assertEquals(coins - 52, Chat.coins(me));
+        assertTrue(AppRun.await(() -> Chat.rows(chat).get(1).startsWith("GiftMessageViewHolder")
+                && Chat.rows(chat).get(1).contains("\"爱心 x1\"")));
+        // 爱心的默认动效在页面上播放
+        assertTrue(ShadowLog.getLogsForTag("DefaultEffectPlayer").stream().anyMatch(l -> l.msg.startsWith("playAnim(source:")));
+        assertTrue(AppRun.await(() -> ShadowLog.getLogsForTag("DefaultEffectPlayer").stream().anyMatch(l -> l.msg.startsWith("onAnimationEnd"))));
+    }
+
+    private static View panel(FragmentActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftDialog).findFirst().orElse(null);
+        return dialog == null ? null : dialog.getView();
+    }
+
+    private static List<IMMessage> received(UserAccount to, UserAccount from) {
+        return ImHub.get().history(to.getAccid(), from.getAccid());
+    }
+
+    /** The text view showing exactly this text, or null. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that takes clicks. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

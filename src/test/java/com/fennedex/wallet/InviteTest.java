@@ -1,0 +1,67 @@
+package com.fennedex.wallet;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fennedex.AppRun;
+import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.business.AppKit;
+import com.fennedex.user.R;
+import com.fennedex.user.activity.SetInviteCodeActivity;
+import com.fennedex.user.activity.UserInviteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: bind an inviter code, then the inviter's config, stats, income and invited users, share sheet and poster. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // the whole page, lists included, on one screen
+public class InviteTest {
+
+    @Test
+    public void aFriendBindsMyCodeAndMyInvitePageCountsIt() {
+        UserAccount me = WalletRun.signUp();
+        String code = WalletRun.inviteCode(me);
+        UserAccount friend = WalletRun.signUp();
+
+        Activity main = WalletRun.start(friend);
+        SetInviteCodeActivity bind = WalletRun.open(main, "/user/page/settings/inviteCode");
+        ((EditText) bind.findViewById(R.id.et_invite_code)).setText(code);
+        String myNick = WalletRun.info(me, "nickname").getAsString();
+        // the page looks the code up once typing has paused for half a second
+        WalletRun.pause(600);
+        assertTrue(WalletRun.shows(bind.getWindow().getDecorView(), myNick));
+        bind.findViewById(R.id.btn_submit).performClick();
+        WalletRun.pause(1600); // the page closes after its success notice
+        assertTrue(bind.isFinishing());
+
+        AppKit.getUserAccountProvider().setAccount(me);
+        UserInviteActivity invite = WalletRun.open(main, "/user/page/invite");
+        View root = invite.getWindow().getDecorView();
+        assertTrue(WalletRun.shows(root, code));
+        assertTrue(WalletRun.shows(root, "2.00元"));
+        assertTrue(WalletRun.shows(root, "邀请" + WalletRun.info(friend, "nickname").getAsString() + "注册"));
+
+        invite.findViewById(R.id.tv_link_share).performClick();
+        AppRun.await(() -> false);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialog");
+        ((View) WalletRun.text(sheet.getView(), "复制链接").getParent()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith(code));
+
+        invite.findViewById(R.id.tv_posters_share).performClick();
+        AppRun.await(() -> false);
+        DialogFragment posters = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog");
+        assertTrue(WalletRun.text(posters.getView(), "保存") != null);
+    }
+}
