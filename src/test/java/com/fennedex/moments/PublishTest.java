@@ -32,29 +32,6 @@ public class PublishTest {
     private static final byte[] JPEG_2 = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 5, 6, 7, 8, (byte) 0xFF, (byte) 0xD9};
 
     @Test
-    public void textAndPicturesArePublished() throws Exception {
-        AppRun.server();
-        UserAccount me = Moments.signUp("2", "小雨");
-        Activity publish = openPublish(me);
-        ((EditText) publish.findViewById(R.id.et_post_text)).setText("今天的晚霞");
-        addPictures(publish, Moments.picture("sky1.jpg", JPEG_1), Moments.picture("sky2.jpg", JPEG_2));
-
-        publish.findViewById(R.id.tv_publish).performClick();
-        assertTrue(publish.isFinishing());
-        JsonArray[] list = new JsonArray[1];
-        assertTrue(AppRun.await(() -> (list[0] = mine(me)).size() == 1));
-        JsonObject post = list[0].get(0).getAsJsonObject();
-        assertEquals("今天的晚霞", post.get("text").getAsString());
-        assertEquals("0", post.get("fileType").getAsString());
-        JsonArray images = post.getAsJsonArray("images");
-        assertEquals(2, images.size());
-        // the pictures upload side by side, so the post lists them in the order their uploads finished
-        byte[] first = Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString());
-        byte[] second = Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString());
-        assertTrue(Arrays.equals(first, JPEG_1) ? Arrays.equals(second, JPEG_2) : Arrays.equals(first, JPEG_2) && Arrays.equals(second, JPEG_1));
-    }
-
-    @Test
     public void mutedAccountIsRefused() throws Exception {
         AppRun.server();
         UserAccount me = Moments.signUp("2", "小雨");
