@@ -59,4 +59,6 @@ public class BR {
   public static final int viewHolder = 24;
 
   public static final int vm = 25;
+
+  public static final int viewModel = 26;
 }

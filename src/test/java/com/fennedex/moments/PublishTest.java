@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -24,12 +26,62 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** Job: publish a moment with text and pictures; the pictures land in the server's object store. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private static final byte[] JPEG_1 = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
     private static final byte[] JPEG_2 = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 5, 6, 7, 8, (byte) 0xFF, (byte) 0xD9};
+
+    @Test
+    public void textAndPicturesArePublished() throws Exception {
+        AppRun.server();
+        UserAccount me = Moments.signUp("2", "小雨");
+        Activity publish = openPublish(me);
+        ((EditText) publish.findViewById(R.id.et_post_text)).setText("今天的晚霞");
+        addPictures(publish, Moments.picture("sky1.jpg", JPEG_1), Moments.picture("sky2.jpg", JPEG_2));
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertTrue(publish.isFinishing());
+        JsonArray[] list = new JsonArray[1];
+        assertTrue(AppRun.await(() -> (list[0] = mine(me)).size() == 1));
+        JsonObject post = list[0].get(0).getAsJsonObject();
+        assertEquals("今天的晚霞", post.get("text").getAsString());
+        assertEquals("0", post.get("fileType").getAsString());
+        JsonArray images = post.getAsJsonArray("images");
+        assertEquals(2, images.size());
+        // the pictures upload side by side, so the post lists them in the order their uploads finished
+        byte[] first = Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString());
+        byte[] second = Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString());
+        assertTrue(Arrays.equals(first, JPEG_1) ? Arrays.equals(second, JPEG_2) : Arrays.equals(first, JPEG_2) && Arrays.equals(second, JPEG_1));
+    }
+
+    @Test
+    public void videoIsPublishedWithItsCover() throws Exception {
+        AppRun.server();
+        UserAccount me = Moments.signUp("2", "小雨");
+        Activity publish = openPublish(me);
+        byte[] clip = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 9, 8, 7};
+        LocalMedia video = Moments.picture("walk.mp4", clip);
+        video.setMimeType("video/mp4");
+        video.setDuration(3000);
+        // the frame the cover is cut from: the middle of the clip
+        ShadowMediaMetadataRetriever.addMetadata(video.getRealPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(video.getRealPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(video.getRealPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video.getRealPath(), 1_500_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        addPictures(publish, video);
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        JsonArray[] list = new JsonArray[1];
+        assertTrue(AppRun.await(() -> (list[0] = mine(me)).size() == 1));
+        JsonObject post = list[0].get(0).getAsJsonObject();
+        assertEquals("1", post.get("fileType").getAsString());
+        JsonObject posted = post.getAsJsonObject("video");
+        assertTrue(Arrays.equals(clip, Moments.fetch(posted.get("video").getAsString())));
+        assertTrue(Moments.fetch(posted.get("cover").getAsString()).length > 0);
+    }
 
     @Test
     public void mutedAccountIsRefused() throws Exception {

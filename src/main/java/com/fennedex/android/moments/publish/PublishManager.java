@@ -272,6 +272,8 @@ public class PublishManager {
 				}
 				// 去掉最后的；
 				mImages = mImages.substring(0, mImages.lastIndexOf(";"));
+				// both callbacks may add their id before either gets here: only the first publishes
+				mUploadRes.clear();
 				publishImpl(context, mImages, mText, mTopicId);
 			}
 		}
