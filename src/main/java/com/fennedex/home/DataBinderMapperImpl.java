@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennedex.home.databinding.HomeCommonItemBannerBindingImpl;
+import com.fennedex.home.databinding.HomeCommonItemCardViewBindingImpl;
 import com.fennedex.home.databinding.HomeFragmentHomeBindingImpl;
 import com.fennedex.home.databinding.HomeFragmentLocalBindingImpl;
 import com.fennedex.home.databinding.HomeFragmentRecommendBindingImpl;
@@ -39,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEVIEWMESSAGELOOP = 7;
 
+  private static final int LAYOUT_HOMECOMMONITEMCARDVIEW = 8;
+
   /**
    * Translates resource ids to the local constants 1..7; SparseIntArray returns 0 for unknown ids,
    * which is why every constant starts at 1.
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_recommend, LAYOUT_HOMEFRAGMENTRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_user_item_view, LAYOUT_HOMEUSERITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_message_loop, LAYOUT_HOMEVIEWMESSAGELOOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_common_item_card_view, LAYOUT_HOMECOMMONITEMCARDVIEW);
   }
 
   @Override
@@ -109,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeViewMessageLoopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_view_message_loop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMECOMMONITEMCARDVIEW: {
+          if ("layout/home_common_item_card_view_0".equals(tag)) {
+            return new HomeCommonItemCardViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_common_item_card_view is invalid. Received: " + tag);
         }
       }
     }
@@ -192,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_fragment_recommend_0", R.layout.home_fragment_recommend);
       sKeys.put("layout/home_user_item_view_0", R.layout.home_user_item_view);
       sKeys.put("layout/home_view_message_loop_0", R.layout.home_view_message_loop);
+      sKeys.put("layout/home_common_item_card_view_0", R.layout.home_common_item_card_view);
     }
   }
 }

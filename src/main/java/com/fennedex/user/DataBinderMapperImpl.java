@@ -81,6 +81,13 @@ import com.fennedex.user.databinding.UserLayoutUserinfoContentBindingImpl;
 import com.fennedex.user.databinding.UserVipBenefitInfoItemBindingImpl;
 import com.fennedex.user.databinding.UserVisitorsItemBindingImpl;
 import com.fennedex.user.databinding.WithdrawProductBindingImpl;
+import com.fennedex.user.databinding.GoodsExchangeBindingImpl;
+import com.fennedex.user.databinding.IntegralStoreBindingImpl;
+import com.fennedex.user.databinding.MyPointsBindingImpl;
+import com.fennedex.user.databinding.SettingPwdBindingImpl;
+import com.fennedex.user.databinding.StoreDetailBindingImpl;
+import com.fennedex.user.databinding.ItemMyCoinBindingImpl;
+import com.fennedex.user.databinding.MinePageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,6 +246,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERVISITORSITEM = 73;
 
+  private static final int LAYOUT_ACTIVITYGOODSEXCHANGE = 74;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALSTORE = 75;
+
+  private static final int LAYOUT_ACTIVITYMYPOINTS = 76;
+
+  private static final int LAYOUT_ACTIVITYSETTINGPWD = 77;
+
+  private static final int LAYOUT_ACTIVITYSTOREDETAIL = 78;
+
+  private static final int LAYOUT_ACTIVITYMINEPAGE = 79;
+
+  private static final int LAYOUT_USERITEMMYCOIN = 80;
+
   /**
    * Capacity 73 matches the number of entries put below, so filling the array does not make it
    * grow.
@@ -321,6 +342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_layout_userinfo_content, LAYOUT_USERLAYOUTUSERINFOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_vip_benefit_info_item, LAYOUT_USERVIPBENEFITINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_visitors_item, LAYOUT_USERVISITORSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_exchange, LAYOUT_ACTIVITYGOODSEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_store, LAYOUT_ACTIVITYINTEGRALSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_points, LAYOUT_ACTIVITYMYPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_pwd, LAYOUT_ACTIVITYSETTINGPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail, LAYOUT_ACTIVITYSTOREDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_page, LAYOUT_ACTIVITYMINEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_my_coin, LAYOUT_USERITEMMYCOIN);
   }
 
   /**
@@ -832,6 +860,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_visitors_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGOODSEXCHANGE: {
+        if ("layout/activity_goods_exchange_0".equals(tag)) {
+          return new GoodsExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_exchange is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINTEGRALSTORE: {
+        if ("layout/activity_integral_store_0".equals(tag)) {
+          return new IntegralStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integral_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYPOINTS: {
+        if ("layout/activity_my_points_0".equals(tag)) {
+          return new MyPointsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_points is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSETTINGPWD: {
+        if ("layout/activity_setting_pwd_0".equals(tag)) {
+          return new SettingPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_pwd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOREDETAIL: {
+        if ("layout/activity_store_detail_0".equals(tag)) {
+          return new StoreDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEPAGE: {
+        if ("layout/activity_mine_page_0".equals(tag)) {
+          return new MinePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERITEMMYCOIN: {
+        if ("layout/user_item_my_coin_0".equals(tag)) {
+          return new ItemMyCoinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_item_my_coin is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -998,6 +1068,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_layout_userinfo_content_0", R.layout.user_layout_userinfo_content);
       sKeys.put("layout/user_vip_benefit_info_item_0", R.layout.user_vip_benefit_info_item);
       sKeys.put("layout/user_visitors_item_0", R.layout.user_visitors_item);
+      sKeys.put("layout/activity_goods_exchange_0", R.layout.activity_goods_exchange);
+      sKeys.put("layout/activity_integral_store_0", R.layout.activity_integral_store);
+      sKeys.put("layout/activity_my_points_0", R.layout.activity_my_points);
+      sKeys.put("layout/activity_setting_pwd_0", R.layout.activity_setting_pwd);
+      sKeys.put("layout/activity_store_detail_0", R.layout.activity_store_detail);
+      sKeys.put("layout/activity_mine_page_0", R.layout.activity_mine_page);
+      sKeys.put("layout/user_item_my_coin_0", R.layout.user_item_my_coin);
     }
   }
 }

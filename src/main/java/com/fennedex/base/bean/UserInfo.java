@@ -160,4 +160,27 @@ public class UserInfo implements Serializable {
      * 已领过充值奖励（不再显示首充选项）
      */
     private Boolean rechargeBonus;
+
+    /**
+     * 大头像，个人主页显示
+     */
+    private String largeAvatar;
+
+    /**
+     * 财富值、财富等级图标；魅力值、魅力等级及图标
+     */
+    private String richValue;
+
+    private String richLevelIcon;
+
+    private String charmValue;
+
+    private int charmLevel;
+
+    private String charmLevelIcon;
+
+    /**
+     * 获赞数
+     */
+    private String likes;
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.base.fragment.MvvmLazyFragment;
-import com.fennedex.common.contract.BaseCustomViewModel;
-import com.fennedex.common.recyclerview.RecyclerItemDecoration;
-import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
+import com.fennedex.android.common.utils.DensityUtils;
 import com.fennedex.discover.R;
 import com.fennedex.discover.attention.adapter.AttentionAdapter;
 import com.fennedex.discover.databinding.DiscoverFragmentAttentionBinding;
@@ -38,7 +38,6 @@ public class AttentionFragment extends MvvmLazyFragment<DiscoverFragmentAttentio
         return R.layout.discover_fragment_attention;
     }
 
-    @Override
     public int getEmptyText() {
         return R.string.discover_attention_empty_text;
     }

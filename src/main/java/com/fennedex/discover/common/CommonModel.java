@@ -1,8 +1,8 @@
 package com.fennedex.discover.common;
 
 import com.fennedex.base.bean.UserInfo;
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.common.contract.ReportRequestBody;
 import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.common.bean.CommonCard;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Shared parsing and social actions for the discover lists; subclasses supply the paged fetch and
  * set isRefresh before requesting.
  */
-public abstract class CommonModel<T> extends BasePagingModel<T> {
+public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
     protected int totalPage;
 
     private Disposable disposableFollow;
@@ -67,7 +67,7 @@ public abstract class CommonModel<T> extends BasePagingModel<T> {
                 commonCard.setText(listObject.optString("text"));
                 commonCard.setLikes(listObject.optString("likes"));
                 commonCard.setLike(listObject.optBoolean("like"));
-                commonCard.setAvatar(AppUtils.formatImgURL(listObject.optString("avatar")));
+                commonCard.setAvatar(AppBizUtils.formatImgURL(listObject.optString("avatar")));
                 commonCard.setBirthday(listObject.optString("birthday"));
                 commonCard.setComments(listObject.optString("comments"));
                 commonCard.setCreateTime(listObject.optString("createdTime"));
@@ -92,8 +92,8 @@ public abstract class CommonModel<T> extends BasePagingModel<T> {
                             // Images and Video are inner classes, so each needs an enclosing
                             // CommonCard instance; a throwaway one is built for that.
                             CommonCard.Images images = new CommonCard().new Images();
-                            images.setB(AppUtils.formatImgURL(jsonObject.optString("b")));
-                            images.setS(AppUtils.formatImgURL(jsonObject.optString("s")));
+                            images.setB(AppBizUtils.formatImgURL(jsonObject.optString("b")));
+                            images.setS(AppBizUtils.formatImgURL(jsonObject.optString("s")));
                             mImages.add(images);
                         }
                     }
@@ -104,8 +104,8 @@ public abstract class CommonModel<T> extends BasePagingModel<T> {
                 // A video object with no keys is treated as no video.
                 if(videoObject != null && videoObject.length() >0){
                     CommonCard.Video video = new CommonCard().new Video();
-                    video.setCoverImg(AppUtils.formatImgURL(videoObject.optString("cover")));
-                    video.setVideo(AppUtils.formatImgURL(videoObject.optString("video")));
+                    video.setCoverImg(AppBizUtils.formatImgURL(videoObject.optString("cover")));
+                    video.setVideo(AppBizUtils.formatImgURL(videoObject.optString("video")));
                     video.setVideoLength(videoObject.optString("duration"));
                     commonCard.setVideo(video);
                 }

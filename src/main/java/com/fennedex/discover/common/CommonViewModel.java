@@ -1,9 +1,10 @@
 package com.fennedex.discover.common;
 
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.model.IPagingModelListener;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.base.model.IPagingModelListenerDeprecated;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
+import com.fennedex.android.moments.common.ICommonView;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * to the view; each action is dropped if no model exists yet.
  */
 public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, CommonModel>
-                implements IPagingModelListener<List<BaseCustomViewModel>> {
+                implements IPagingModelListenerDeprecated<List<BaseCustomViewModel>> {
     @Override
     public void detachUi() {
         super.detachUi();
@@ -58,7 +59,7 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
     }
 
     @Override
-    public void onLoadFinish(BasePagingModel model, List<BaseCustomViewModel> list, boolean isEmpty, boolean isRefresh) {
+    public void onLoadFinish(BasePagingModelDeprecated model, List<BaseCustomViewModel> list, boolean isEmpty, boolean isRefresh) {
         // Results that arrive after the view has gone are discarded.
         if (getPageView() == null) {
             return;
@@ -76,7 +77,7 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
     }
 
     @Override
-    public void onLoadFail(BasePagingModel model, String errorMsg, boolean isRefresh) {
+    public void onLoadFail(BasePagingModelDeprecated model, String errorMsg, boolean isRefresh) {
         if (getPageView() == null) {
             return;
         }

@@ -57,7 +57,7 @@ public class DiscoverCommonItemCardViewBindingImpl extends DiscoverCommonItemCar
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
-            , (com.fennedex.discover.ui.ExpandTextView) bindings[10]
+            , (com.fennedex.android.common.ui.textview.ExpandTextView) bindings[10]
             , (android.widget.TextView) bindings[4]
             );
         // Clearing the tags on the bound views drops the markers left by layout inflation, so this
@@ -183,7 +183,7 @@ public class DiscoverCommonItemCardViewBindingImpl extends DiscoverCommonItemCar
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnComments, stringValueOfCardComments);
-            com.fennedex.common.adapter.CommonBindingAdapters.loadSmallImage(this.ivAvatar, cardAvatar);
+            com.fennedex.android.common.adapter.CommonBindingAdapters.loadImage(this.ivAvatar, cardAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateDistance, cardDateDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, cardLocation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, cardNickName);

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.fragment.MvvmLazyFragment;
-import com.fennedex.common.contract.BaseCustomViewModel;
-import com.fennedex.common.recyclerview.RecyclerItemDecoration;
-import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
+import com.fennedex.android.common.utils.DensityUtils;
 import com.fennedex.discover.R;
 import com.fennedex.discover.databinding.DiscoverFragmentLocalBinding;
 import com.fennedex.discover.local.adapter.LocalAdapter;

@@ -3,8 +3,8 @@ package com.fennedex.discover.local;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.fennedex.base.bean.JHZLocation;
-import com.fennedex.common.utils.LocationHelper;
+import com.fennedex.android.common.bean.LocationBean;
+import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.common.CommonModel;
 import com.zhouyou.http.EasyHttp;
@@ -69,10 +69,10 @@ public class LocalModel<T> extends CommonModel<T> {
         // Cancels any request still in flight so an older page cannot come back after a newer one.
         EasyHttp.cancelSubscription(disposableLocal);
 
-        JHZLocation location = LocationHelper.getInstance().getLocation();
+        LocationBean location = LocationHelper.getInstance().getLocation();
         // With no location, every location parameter is sent as an empty string.
-        String latitude = location != null ? location.getLatitudel() : "";
-        String longitude = location != null ? location.getLongitude() : "";
+        String latitude = location != null && location.getLatitude() != null ? String.valueOf(location.getLatitude()) : "";
+        String longitude = location != null && location.getLongitude() != null ? String.valueOf(location.getLongitude()) : "";
         String province = location != null ? (!TextUtils.isEmpty(location.getProvince()) ? location.getProvince() : "") : "";
         String city = location != null ? (!TextUtils.isEmpty(location.getCity()) ? location.getCity() : "") : "";
         String district = location != null ? (!TextUtils.isEmpty(location.getDistrict()) ? location.getDistrict() : "") : "";

@@ -32,22 +32,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.api.bean.post.PostBean;
+import com.fennedex.android.common.api.bean.post.model.TopicModel;
+import com.fennedex.android.common.api.enums.EReportScene;
+import com.fennedex.android.common.api.enums.EReportType;
+import com.fennedex.android.common.event.ObjectEvent;
+import com.fennedex.android.common.ui.textview.ExpandTextView;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.common.views.BottomListDialog;
+import com.fennedex.android.moments.ui.LockableNestedScrollView;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.fragment.MvvmLazyFragment;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.base.viewmodel.IMvvmBaseViewModel;
-import com.fennedex.common.contract.BaseCustomViewModel;
-import com.fennedex.common.event.ObjectEvent;
-import com.fennedex.common.views.BottomListDialog;
 import com.fennedex.discover.R;
 import com.fennedex.discover.trends.adapter.CommentAdapter;
 import com.fennedex.discover.trends.bean.CommentListResponse;
 import com.fennedex.discover.trends.bean.CommentModel;
-import com.fennedex.discover.trends.bean.TrendsDetailBean;
-import com.fennedex.discover.ui.ExpandTextView;
-import com.fennedex.discover.ui.LockableNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +66,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
 
     private static final long DELAY_MESSAGE_LIKE = 200l;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
-    protected TrendsDetailBean mDetail;
+    protected PostBean mDetail;
     protected KPSwitchFSPanelLinearLayout mPanelView;
     protected EditText mEditCommentView;
     protected KPSwitchRootRelativeLayout mRootView;
@@ -218,7 +221,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
         super.onActivityCreated(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            mDetail = (TrendsDetailBean) args.getSerializable("data");
+            mDetail = (PostBean) args.getSerializable("data");
         }
         // Without the detail bean nothing below can run, since setDetail and initModel read
         // mDetail directly; the screen is closed instead.
@@ -239,9 +242,9 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
     }
 
     protected void setDetail() {
-        mNameView.setText(mDetail.getNickName());
+        mNameView.setText(mDetail.getNickname());
         if (mTitleNameView != null) {
-            mTitleNameView.setText(mDetail.getNickName());
+            mTitleNameView.setText(mDetail.getNickname());
         }
         if (mTitleUserInfoView != null) {
             mTitleUserInfoView.setVisibility(View.GONE);
@@ -273,24 +276,25 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
         mLocationView.setVisibility(TextUtils.isEmpty(mDetail.getLocation()) ? View.GONE : View.VISIBLE);
 
         // 时间间隔
-        mDateDistanceView.setText(mDetail.getDateDistance());
-        // Hidden only when both the distance text and the creation time are empty.
-        mDateDistanceView.setVisibility(TextUtils.isEmpty(mDetail.getDateDistance()) && TextUtils.isEmpty(mDetail.getCreateTime()) ? View.GONE : View.VISIBLE);
+        mDateDistanceView.setText(mDetail.getCreatedTime());
+        // Hidden when the creation time is empty.
+        mDateDistanceView.setVisibility(TextUtils.isEmpty(mDetail.getCreatedTime()) ? View.GONE : View.VISIBLE);
 
         mLikeNumberView.setSelected(mDetail.isLike());
-        mLikeNumberView.setText(mDetail.getLikes());
+        mLikeNumberView.setText(String.valueOf(mDetail.getLikes()));
         // 设置评论数
-        mCommentNumberView.setText(mDetail.getComments());
+        mCommentNumberView.setText(String.valueOf(mDetail.getComments()));
 
         // The first argument prefixes the class name to the text, giving each fragment type its
         // own key for the same content.
-        mContentView.setText(getClass().getSimpleName() +mDetail.getText(), mDetail.getText(), mDetail.getTopicModel());
+        mContentView.setText(getClass().getSimpleName() +mDetail.getText(), mDetail.getText(), TextUtils.isEmpty(mDetail.getTopicTitle()) ? null
+                : new TopicModel("#" + mDetail.getTopicTitle() + "#", mDetail.getTopicId()));
 
         // The follow button is hidden on the user's own post.
         mFollowView.setVisibility(!UserInfoHelper.getInstance().isMine(mDetail.getUid()) ? View.VISIBLE : View.GONE);
 
-        mFollowView.setText(mDetail.getIsFollow() ? R.string.common_item_card_btn_follow_followed : R.string.common_item_card_btn_follow_unfollow);
-        mFollowView.setSelected(mDetail.getIsFollow());
+        mFollowView.setText(mDetail.isFollow() ? R.string.common_item_card_btn_follow_followed : R.string.common_item_card_btn_follow_unfollow);
+        mFollowView.setSelected(mDetail.isFollow());
     }
 
     protected void showKeyboard(boolean show, String hint) {
@@ -364,7 +368,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
             mLikeNumberView.setText(String.valueOf(likeNumber));
             // The bean is kept in step with the view so later reads of mDetail match what the user
             // sees.
-            mDetail.setLikes(Integer.toString(likeNumber));
+            mDetail.setLikes(likeNumber);
             // Clicks inside the delay replace the pending message, so a burst of like taps sends
             // one request, carrying the like state at the moment the message fires rather than at
             // each tap.
@@ -384,15 +388,15 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
         } else if (v.getId() == mFollowView.getId()) {
             // 关注
             mFollowView.setSelected(!v.isSelected());
-            mDetail.setIsFollow(mFollowView.isSelected());
-            mFollowView.setText(mDetail.getIsFollow() ? R.string.common_item_card_btn_follow_followed : R.string.common_item_card_btn_follow_unfollow);
+            mDetail.setFollow(mFollowView.isSelected());
+            mFollowView.setText(mDetail.isFollow() ? R.string.common_item_card_btn_follow_followed : R.string.common_item_card_btn_follow_unfollow);
             // Same debounce as likes: only the last follow state within the delay is sent, through
             // updateFollow, which reads mDetail.
             mHandler.removeMessages(TrendsHandler.MSG_CODE_FOLLOW);
             mHandler.sendEmptyMessageDelayed(TrendsHandler.MSG_CODE_FOLLOW, DELAY_MESSAGE_LIKE);
         } else if (v.getId() == mAvatarView.getId() || v.getId() == mNameView.getId() || v.getId() == mSexView.getId() || v.getId() == mVipView.getId()) {
             // The last argument is 1 for the current user's own page and 2 for another user.
-            AppUtils.startMinePage(getContext(), mDetail.getUid(), !UserInfoHelper.getInstance().isMine(mDetail.getUid()) ? 2 : 1);
+            RouterUtils.startPageUserInfo(getContext(), mDetail.getUid(), !UserInfoHelper.getInstance().isMine(mDetail.getUid()) ? 2 : 1);
         } else if (v.getId() == mMoreView.getId()) {
             showMoreDialog();
         } else if (v.getId() == mBackView.getId()) {
@@ -457,7 +461,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
                 // directly with a code derived from the position.
                 if (position == 4) {
                     // 其他
-                    AppUtils.startReportOther(getContext(), TrendsDetailActivity.class.getSimpleName(), mDetail.getUid(), "5", mDetail.getUid());
+                    RouterUtils.startPageReport(getContext(), mDetail.getUid(), EReportType.OTHER, EReportScene.POST);
                 } else {
                     reportTrendsDetail(position + 1);
                 }
@@ -496,7 +500,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
 
     protected void updateFollow() {
         TrendsDetailViewModel viewModel = (TrendsDetailViewModel) getViewModel();
-        if (mDetail.getIsFollow()) {
+        if (mDetail.isFollow()) {
             viewModel.follow(mDetail.getUid());
         } else {
             viewModel.unFollow(mDetail.getUid());
@@ -514,7 +518,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
 
 
     @Override
-    public void onDataLoadFinished(BaseCustomViewModel viewModel, boolean loadMore) {
+    public void onDataLoadFinished(PostBean viewModel, boolean loadMore) {
 
     }
 
@@ -605,14 +609,14 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
                 } else {
                     mAdapter.addData(0, comment);
                     // 评论数加一
-                    String commentNum = mDetail.getComments();
+                    String commentNum = String.valueOf(mDetail.getComments());
                     // Count text that is empty or not numeric leaves the count unchanged; the
                     // parse error is only printed.
                     if (!TextUtils.isEmpty(commentNum)) {
                         try {
                             int number = Integer.parseInt(commentNum);
-                            mDetail.setComments(Integer.toString(number + 1));
-                            mCommentNumberView.setText(mDetail.getComments());
+                            mDetail.setComments(number + 1);
+                            mCommentNumberView.setText(String.valueOf(mDetail.getComments()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

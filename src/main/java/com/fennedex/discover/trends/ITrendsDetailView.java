@@ -1,7 +1,7 @@
 package com.fennedex.discover.trends;
 
 import com.fennedex.base.activity.IBasePagingViewDeprecated;
-import com.fennedex.android.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.api.bean.post.PostBean;
 
 /**
  * Callback for the detail screen once a post has loaded.
@@ -9,9 +9,8 @@ import com.fennedex.android.common.contract.BaseCustomViewModel;
 public interface ITrendsDetailView extends IBasePagingViewDeprecated {
 
     /**
-     * The implementation casts baseBean to TrendsDetailBean, so any other model type fails with
-     * ClassCastException.
+     * baseBean is the loaded post.
      */
-    void onDataLoadFinished(BaseCustomViewModel baseBean, boolean isLoadMore);
+    void onDataLoadFinished(PostBean baseBean, boolean isLoadMore);
 
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.fennedex.common.views.CircleNavigator;
+import com.fennedex.android.common.views.CircleNavigator;
+import com.fennedex.android.moments.databinding.DiscoverFragmentTrendsImageBinding;
+import com.fennedex.android.moments.trends.adapter.TopCoverAdapter;
 import com.fennedex.discover.R;
-import com.fennedex.discover.databinding.DiscoverFragmentTrendsImageBinding;
-import com.fennedex.discover.trends.adapter.TopCoverAdapter;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -35,7 +35,7 @@ public class ImageTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
         // The adapter receives the loading view, pager and single image, and setVisibility on
         // imageSingle is read right after, so construction must come before that check.
         viewDataBinding.imagePager.setAdapter(mAdapter = new TopCoverAdapter(getContext(),
-                mDetail.getImages(),
+                mDetail,
                 viewDataBinding.trendsLoading,
                 viewDataBinding.imagePager,
                 viewDataBinding.imageSingle,

@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.base.activity.MvvmBaseActivity;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.api.bean.post.PostBean;
 import com.fennedex.discover.R;
-import com.fennedex.discover.databinding.DiscoverActivityTrendsDetailBinding;
-import com.fennedex.discover.trends.bean.TrendsDetailBean;
+import com.fennedex.android.moments.databinding.DiscoverActivityPostDetailBinding;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 动态详情页
  */
-public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityTrendsDetailBinding, TrendsDetailViewModel> implements ITrendsDetailView {
+public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityPostDetailBinding, TrendsDetailViewModel> implements ITrendsDetailView {
 
     private BaseTrendsFragment trendsFragment;
 
@@ -56,14 +55,14 @@ public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityTrend
     }
 
     protected int getLayoutId() {
-        return R.layout.discover_activity_trends_detail;
+        return R.layout.discover_activity_post_detail;
     }
 
     protected int getBindingVariable() {
         return 0;
     }
 
-    protected BaseTrendsFragment createFragment(boolean isVideo, TrendsDetailBean detail) {
+    protected BaseTrendsFragment createFragment(boolean isVideo, PostBean detail) {
         BaseTrendsFragment fragment;
 
         Bundle intentBundle = getIntent().getExtras();
@@ -94,8 +93,7 @@ public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityTrend
     }
 
     // 根据返回的数据类型，创建正确的Fragment并把数据传递给它
-    public void onDataLoadFinished(BaseCustomViewModel model, boolean hasMore) {
-        TrendsDetailBean detail = (TrendsDetailBean) model;
+    public void onDataLoadFinished(PostBean detail, boolean hasMore) {
 
         String fileType = detail.getFileType();
         // Only file type "1" is treated as video; anything else, including null, shows images.

@@ -4,26 +4,27 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.fennedex.base.base.BaseEvent;
-import com.fennedex.base.bean.JHZLocation;
+import com.fennedex.android.common.api.bean.post.PostBean;
+import com.fennedex.android.common.bean.LocationBean;
+import com.fennedex.android.common.event.ObjectEvent;
+import com.fennedex.android.common.utils.DateUtils;
+import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.base.bean.UserInfo;
-import com.fennedex.base.model.BasePagingModel;
+import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.common.contract.ReportRequestBody;
-import com.fennedex.common.event.ObjectEvent;
-import com.fennedex.common.utils.DateTimeUtils;
-import com.fennedex.common.utils.LocationHelper;
 import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.trends.bean.CommentBodyRequest;
 import com.fennedex.discover.trends.bean.CommentListResponse;
 import com.fennedex.discover.trends.bean.CommentModel;
-import com.fennedex.discover.trends.bean.TrendsDetailBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.Date;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * Paging model for one post's detail and its comments. Each in-flight request is kept in
  * disposables under a fixed key, so cancel() can drop them all at once.
  */
-public class TrendsDetailModel extends BasePagingModel<TrendsDetailBean> {
+public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
     private int page = 1;
 
     private String id;
@@ -93,17 +94,17 @@ public class TrendsDetailModel extends BasePagingModel<TrendsDetailBean> {
      * 获取数据
      */
     private void getTrendsDetail(String postId) {
-        JHZLocation jhzLocation = LocationHelper.getInstance().getLocation();
+        LocationBean jhzLocation = LocationHelper.getInstance().getLocation();
         // With no known location the server gets empty strings rather than missing parameters.
-        String latitudel = jhzLocation != null ? jhzLocation.getLatitudel() : "";
-        String longitude = jhzLocation != null ? jhzLocation.getLongitude() : "";
+        String latitudel = jhzLocation != null && jhzLocation.getLatitude() != null ? String.valueOf(jhzLocation.getLatitude()) : "";
+        String longitude = jhzLocation != null && jhzLocation.getLongitude() != null ? String.valueOf(jhzLocation.getLongitude()) : "";
 
         Disposable disposable = EasyHttp.get(DiscoverConstants.URL_POST_TRENDS_DETAIL)
                 .cacheKey(this.getClass().getSimpleName())
                 .params("postId", postId)
                 .params("latitude", latitudel)
                 .params("longitude", longitude)
-                .execute(new SimpleCallBack<TrendsDetailBean>() {
+                .execute(new SimpleCallBack<PostBean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -115,7 +116,7 @@ public class TrendsDetailModel extends BasePagingModel<TrendsDetailBean> {
                     }
 
                     @Override
-                    public void onSuccess(TrendsDetailBean response) {
+                    public void onSuccess(PostBean response) {
                         disposables.remove("getTrendsDetail");
                         LogUtils.d("get trendsDetail : " + response);
                         // A null body is reported as empty rather than as a failure.
@@ -225,7 +226,7 @@ public class TrendsDetailModel extends BasePagingModel<TrendsDetailBean> {
                             }
 
                             if (TextUtils.isEmpty(response.getCreatedTime())) {
-                                response.setCreatedTime(DateTimeUtils.getNow());
+                                response.setCreatedTime(DateUtils.toString(new Date(), DateUtils.PATTERN_DATE_TIME));
                             }
 
                             // Text is always replaced with what was sent, even if the server

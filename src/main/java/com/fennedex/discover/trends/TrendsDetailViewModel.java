@@ -1,14 +1,14 @@
 package com.fennedex.discover.trends;
 
-import com.fennedex.base.model.BasePagingModel;
-import com.fennedex.base.model.IPagingModelListener;
+import com.fennedex.android.common.api.bean.post.PostBean;
+import com.fennedex.base.model.BasePagingModelDeprecated;
+import com.fennedex.base.model.IPagingModelListenerDeprecated;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.common.contract.BaseCustomViewModel;
 
 /**
  * Passes view calls through to TrendsDetailModel and turns paging callbacks into view states.
  */
-public class TrendsDetailViewModel extends MvmBaseViewModel<ITrendsDetailView, TrendsDetailModel> implements IPagingModelListener<BaseCustomViewModel> {
+public class TrendsDetailViewModel extends MvmBaseViewModel<ITrendsDetailView, TrendsDetailModel> implements IPagingModelListenerDeprecated<PostBean> {
     // 动态ID
     private String postId;
 
@@ -99,7 +99,7 @@ public class TrendsDetailViewModel extends MvmBaseViewModel<ITrendsDetailView, T
 
     //region 分页回调
     @Override
-    public void onLoadFinish(BasePagingModel model, BaseCustomViewModel result, boolean isLastPage, boolean isRefresh) {
+    public void onLoadFinish(BasePagingModelDeprecated model, PostBean result, boolean isLastPage, boolean isRefresh) {
         if (getPageView() == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class TrendsDetailViewModel extends MvmBaseViewModel<ITrendsDetailView, T
     }
 
     @Override
-    public void onLoadFail(BasePagingModel model, String msg, boolean isRefresh) {
+    public void onLoadFail(BasePagingModelDeprecated model, String msg, boolean isRefresh) {
         if (getPageView() == null) {
             return;
         }

@@ -23,12 +23,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.api.bean.post.PostBean;
+import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.android.moments.databinding.DiscoverFragmentTrendsVideoBinding;
+import com.fennedex.android.moments.utils.PlayerUtils;
+import com.fennedex.android.moments.utils.ViewUtils;
 import com.fennedex.discover.R;
-import com.fennedex.discover.databinding.DiscoverFragmentTrendsVideoBinding;
-import com.fennedex.discover.trends.bean.TrendsDetailBean;
-import com.fennedex.discover.utils.PlayerUtils;
-import com.fennedex.discover.utils.ViewUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
@@ -53,7 +54,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
     private OrientationUtils orientationUtils;
     private GSYVideoOptionBuilder mGsyVideoOption;
 
-    private TrendsDetailBean.Video mVideo;
+    private PostBean.VideoVO mVideo;
 
     private static final String TAG = "VideoTrendsFragment";
 
@@ -67,7 +68,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
 
         super.onActivityCreated(savedInstanceState);
         mPhoneWidth = AppUtils.getScreenWidth(getContext());
-        mPhoneHeight = AppUtils.getScreenHeidth(getContext());
+        mPhoneHeight = AppUtils.getScreenHeight(getContext());
         mGesture = new GestureDetector(getContext(), new MyGestureListener());
         // 使用 mGesture 拦截滑动事件
 
@@ -104,7 +105,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
 
     protected void loadVideo() {
         viewDataBinding.videoCover.setVisibility(View.VISIBLE);
-        Glide.with(this).asBitmap().load(AppUtils.formatImgURL(mVideo.getCover())).into(new ImageViewTarget<Bitmap>(viewDataBinding.videoForeground) {
+        Glide.with(this).asBitmap().load(AppBizUtils.formatImgURL(mVideo.getCover())).into(new ImageViewTarget<Bitmap>(viewDataBinding.videoForeground) {
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
@@ -192,7 +193,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
                 // The blurred background is only loaded while the fragment is still running, so
                 // Glide is not started on a detached fragment.
                 if (isRunning()) {
-                    Glide.with(this).load(AppUtils.formatImgURL(mVideo.getCover()))
+                    Glide.with(this).load(AppBizUtils.formatImgURL(mVideo.getCover()))
                             .placeholder(placeHolder).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)))
                             .into(viewDataBinding.videoCover);
                 }
@@ -324,8 +325,8 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
     protected int slideToChangePosition(float deltaX) {
         // 得到屏幕宽度
         int playerWidth = mPhoneWidth;
-        int duration = viewDataBinding.vvVideo.getDuration();
-        int currentPosition = viewDataBinding.vvVideo.getPlayPosition();
+        int duration = (int) viewDataBinding.vvVideo.getDuration();
+        int currentPosition = (int) viewDataBinding.vvVideo.getPlayPosition();
         // The offset scales with mDuration, while the clamp below uses the player's duration. A
         // full-width swipe moves half of mDuration; with mPhoneWidth 1080, mDuration 60000 and
         // deltaX -540, the target is currentPosition + 15000. A negative deltaX (finger moved
@@ -725,10 +726,10 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
     }
 
     @Override
-    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
+    public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
         viewDataBinding.videoTimeLeftTime.setText(getTime(currentPosition));
         viewDataBinding.videoTimeRightTime.setText(getTime(duration));
-        viewDataBinding.videoTimeSeekbar.setProgress(progress);
+        viewDataBinding.videoTimeSeekbar.setProgress((int) progress);
     }
 
     @Override

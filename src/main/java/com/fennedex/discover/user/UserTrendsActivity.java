@@ -15,7 +15,7 @@ import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
-import com.fennedex.common.contract.BaseCustomViewModel;
+import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.discover.R;
 import com.fennedex.discover.databinding.DiscoverActivityUserTrendsBinding;
 import com.fennedex.discover.user.adapter.UserTrendsAdapter;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fennedex.common.databinding.CommonTitleBinding;
+import com.fennedex.android.common.databinding.CommonTitleBinding;
 import com.fennedex.user.R;
 import com.fennedex.user.mvvm.viewmodel.MinePageViewModel;
 

@@ -20,7 +20,7 @@ public class MinePageBindingImpl extends MinePageBinding {
         sIncludes.setIncludes(1, 
             new String[] {"common_title"},
             new int[] {16},
-            new int[] {com.fennedex.common.R.layout.common_title});
+            new int[] {com.fennedex.android.common.R.layout.common_title});
         // Each id maps to a fixed slot in the bindings array. The casts in the private constructor
         // read these slots, so an id and its slot must change together.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -81,7 +81,7 @@ public class MinePageBindingImpl extends MinePageBinding {
             , (android.widget.ImageView) bindings[42]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[18]
-            , (com.fennedex.common.databinding.CommonTitleBinding) bindings[16]
+            , (com.fennedex.android.common.databinding.CommonTitleBinding) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (android.widget.RelativeLayout) bindings[37]
             , (android.widget.RelativeLayout) bindings[38]
@@ -211,7 +211,7 @@ public class MinePageBindingImpl extends MinePageBinding {
             case 1 :
                 return onChangeViewModelLikes((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeIncludeTitle((com.fennedex.common.databinding.CommonTitleBinding) object, fieldId);
+                return onChangeIncludeTitle((com.fennedex.android.common.databinding.CommonTitleBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelHome((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -267,7 +267,7 @@ public class MinePageBindingImpl extends MinePageBinding {
      * The 0x4 bit this sets is left out of every mask in executeBindings, so a title change
      * rewrites none of this layout's views.
      */
-    private boolean onChangeIncludeTitle(com.fennedex.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(com.fennedex.android.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -580,13 +580,13 @@ public class MinePageBindingImpl extends MinePageBinding {
         if ((dirtyFlags & 0x1a000L) != 0) {
             // The avatar is loaded into imageMineBg through loadBigImage, while the two level
             // icons below use loadImage.
-            com.fennedex.common.adapter.CommonBindingAdapters.loadBigImage(this.imageMineBg, viewModelAvatarGet);
+            com.fennedex.android.common.adapter.CommonBindingAdapters.loadBigImage(this.imageMineBg, viewModelAvatarGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            com.fennedex.common.adapter.CommonBindingAdapters.loadImage(this.imgCharm, viewModelCharmLevelIconGet);
+            com.fennedex.android.common.adapter.CommonBindingAdapters.loadImage(this.imgCharm, viewModelCharmLevelIconGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            com.fennedex.common.adapter.CommonBindingAdapters.loadImage(this.imgKing, viewModelRichLevelIconGet);
+            com.fennedex.android.common.adapter.CommonBindingAdapters.loadImage(this.imgKing, viewModelRichLevelIconGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, viewModelAgeGet);

@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fennedex.base.views.ClearEditText;
-import com.fennedex.common.databinding.CommonTitleBinding;
+import com.fennedex.android.common.databinding.CommonTitleBinding;
+import com.fennedex.android.common.ui.widget.ClearableEditTextWithIcon;
 import com.fennedex.user.R;
 import com.fennedex.user.mvvm.viewmodel.SettingPwdViewModel;
 
@@ -22,7 +22,7 @@ import com.fennedex.user.mvvm.viewmodel.SettingPwdViewModel;
  */
 public abstract class SettingPwdBinding extends ViewDataBinding {
   @NonNull
-  public final ClearEditText editPwd;
+  public final ClearableEditTextWithIcon editPwd;
 
   @NonNull
   public final CommonTitleBinding includeTitle;
@@ -48,7 +48,7 @@ public abstract class SettingPwdBinding extends ViewDataBinding {
    * passes 2: one for loginPass and one for the included title.
    */
   protected SettingPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClearEditText editPwd, CommonTitleBinding includeTitle, TextView tvLogin, TextView tvPhone,
+      ClearableEditTextWithIcon editPwd, CommonTitleBinding includeTitle, TextView tvLogin, TextView tvPhone,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editPwd = editPwd;

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.fennedex.common.R;
+import com.fennedex.android.common.R;
 import com.fennedex.user.BR;
 
 /**
@@ -98,8 +98,8 @@ public class SettingPwdBindingImpl extends SettingPwdBinding {
     // Observable slot 0 is loginPass and slot 1 is includeTitle. onFieldChange uses the same
     // numbering.
     super(bindingComponent, root, 2
-        , (com.fennedex.base.views.ClearEditText) bindings[1]
-        , (com.fennedex.common.databinding.CommonTitleBinding) bindings[2]
+        , (com.fennedex.android.common.ui.widget.ClearableEditTextWithIcon) bindings[1]
+        , (com.fennedex.android.common.databinding.CommonTitleBinding) bindings[2]
         , (TextView) bindings[5]
         , (TextView) bindings[4]
         , (TextView) bindings[3]
@@ -177,7 +177,7 @@ public class SettingPwdBindingImpl extends SettingPwdBinding {
       case 0 :
         return onChangeViewModelLoginPass((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeIncludeTitle((com.fennedex.common.databinding.CommonTitleBinding) object, fieldId);
+        return onChangeIncludeTitle((com.fennedex.android.common.databinding.CommonTitleBinding) object, fieldId);
     }
     return false;
   }
@@ -191,7 +191,7 @@ public class SettingPwdBindingImpl extends SettingPwdBinding {
     }
     return false;
   }
-  private boolean onChangeIncludeTitle(com.fennedex.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
+  private boolean onChangeIncludeTitle(com.fennedex.android.common.databinding.CommonTitleBinding IncludeTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -8,14 +8,15 @@ import android.text.TextWatcher;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.user.BR;
 import com.fennedex.user.R;
 import com.fennedex.user.databinding.SettingPwdBinding;
-import com.fennedex.user.mine.SelectGenderActivity;
 import com.fennedex.user.mvvm.view.IPwdLoginView;
 import com.fennedex.user.mvvm.viewmodel.SettingPwdViewModel;
 
@@ -87,7 +88,7 @@ public class SettingPwdActivity extends MvvmBaseActivity<SettingPwdBinding, Sett
     private void initData(){
         // Read once at creation; the value is not refreshed if storage changes while this screen
         // is open.
-        loginType = MmkvHelper.getInstance().getMmkv().decodeString("loginType");
+        loginType = MmkvHelper.getDefaultInstance().getMmkv().decodeString("loginType");
     }
 
     private void initListener() {
@@ -104,13 +105,13 @@ public class SettingPwdActivity extends MvvmBaseActivity<SettingPwdBinding, Sett
         // Any gender value other than "1" or "2", such as empty or unknown, sends the user to pick
         // a gender first; a null userInfo goes straight to the main screen.
         if(userInfo!=null&&!"1".equals(userInfo.getGender())&&!"2".equals(userInfo.getGender())) {
-            AppUtils.startActivity(activity, SelectGenderActivity.class);
+            AppUtils.startActivity(activity, CompleteRegInfoActivity.class);
         }else {
-            AppUtils.startActivity(activity, "/main/Main");
+            RouterUtils.startPageMainIndex(activity);
         }
         // Set on both paths so the flag is stored before this screen closes, whichever screen
         // opens next.
-        MmkvHelper.getInstance().getMmkv().putBoolean("isExecute", true);
+        MmkvHelper.getDefaultInstance().getMmkv().encode("isExecute", true);
         finish();
 
     }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.api.bean.UpdateBean;
+import com.fennedex.android.common.views.BottomListDialog;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.bean.ChargeOptionsBean;
 import com.fennedex.base.bean.UserInfo;
@@ -16,11 +18,10 @@ import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.base.views.SwitchButton;
 import com.fennedex.user.R;
-import com.fennedex.user.bean.UpdateBean;
 import com.fennedex.user.databinding.SettingChargeBinding;
 import com.fennedex.user.listener.OnChargeLoadSuccess;
 import com.fennedex.user.mvvm.view.IUpdateView;
-import com.fennedex.user.mvvm.viewmodel.ChargeViewModel;
+import com.fennedex.user.mvvm.viewmodel.ChargeOptionsViewModel;
 import com.fennedex.user.utils.IMUtils;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * @Description 收费管理界面
  */
-public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, ChargeViewModel> implements IUpdateView, OnChargeLoadSuccess {
+public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, ChargeOptionsViewModel> implements IUpdateView, OnChargeLoadSuccess {
     private UserInfo userInfo;
     private String textUnit = "金币/条", unit = "金币/分钟";
     private String textCharge, voiceCharge, videoCharge;
@@ -57,8 +58,8 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
     }
 
     @Override
-    protected ChargeViewModel getViewModel() {
-        return ViewModelProviders.of(this).get(ChargeViewModel.class);
+    protected ChargeOptionsViewModel getViewModel() {
+        return ViewModelProviders.of(this).get(ChargeOptionsViewModel.class);
     }
 
     @Override
@@ -68,7 +69,7 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_setting_charge;
+        return R.layout.user_activity_charge_settings;
     }
 
     /**
@@ -146,8 +147,8 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
     private void initView() {
         viewDataBinding.includeTitle.tvCommonTitle.setText("收费设置");
         // Both switches default to on when nothing has been stored yet.
-        voice = MmkvHelper.getInstance().getMmkv().decodeBool("voice", true);
-        video = MmkvHelper.getInstance().getMmkv().decodeBool("video", true);
+        voice = MmkvHelper.getDefaultInstance().getMmkv().decodeBool("voice", true);
+        video = MmkvHelper.getDefaultInstance().getMmkv().decodeBool("video", true);
         if (voice)
             viewDataBinding.switchButtonVoice.setToggleOn();
         else
@@ -167,7 +168,7 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
             public void onToggle(boolean isOn) {
                 // The choice is saved before IM is toggled, so the switch restores the same state
                 // on the next visit.
-                MmkvHelper.getInstance().getMmkv().encode("voice", isOn);
+                MmkvHelper.getDefaultInstance().getMmkv().encode("voice", isOn);
                 IMUtils.toggleAudio(isOn);
 
             }
@@ -176,7 +177,7 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
         viewDataBinding.switchButtonVideo.setOnToggleChanged(new SwitchButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean isOn) {
-                MmkvHelper.getInstance().getMmkv().encode("video", isOn);
+                MmkvHelper.getDefaultInstance().getMmkv().encode("video", isOn);
                 IMUtils.toggleVideo(isOn);
             }
         });
@@ -238,6 +239,17 @@ public class ChargeActivity extends MvvmBaseActivity<SettingChargeBinding, Charg
 
     @Override
     protected void onRetryBtnClick() {
+    }
+
+    /**
+     * Lists the options in a bottom dialog; the tapped row goes to the listener with the given
+     * type, so one listener serves all three charges. current is the value set now.
+     */
+    private void showSelectDialog(int type, List<String> list, String current, OnSelecTypeListener listener) {
+        new BottomListDialog(this)
+                .setData(list)
+                .setOnItemClickListener((position, text) -> listener.onSelectType(position, text, type))
+                .show();
     }
 
     OnSelecTypeListener mListener=new OnSelecTypeListener() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.activity.MvvmBaseActivity;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.user.BR;
@@ -38,7 +38,7 @@ public class GoodsExchangeActivity extends MvvmBaseActivity<GoodsExchangeBinding
         // The item comes from the intent under "integralStore"; if that extra is missing, the
         // getters below fail.
         integralStoreBean = (IntegralStoreBean) getIntent().getSerializableExtra("integralStore");
-        Glide.with(activity).load(AppUtils.formatImgURL(StringUtil.removeNull(integralStoreBean.getIcon()))).into(viewDataBinding.imgPicture);
+        Glide.with(activity).load(AppBizUtils.formatImgURL(StringUtil.removeNull(integralStoreBean.getIcon()))).into(viewDataBinding.imgPicture);
         viewDataBinding.tvName.setText(integralStoreBean.getCommodityName());
         viewDataBinding.tvIntegralNum.setText("共费积分：" + integralStoreBean.getCommodityValue());
     }

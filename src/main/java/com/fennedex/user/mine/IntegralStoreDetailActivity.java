@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.activity.MvvmBaseActivity;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.user.R;
 import com.fennedex.user.bean.IntegralStoreBean;
@@ -41,7 +41,7 @@ public class IntegralStoreDetailActivity extends MvvmBaseActivity<StoreDetailBin
          // The bean must have been put under "integralStore", as IntegralStoreActivity does.
          // Without it the calls below throw.
          integralStoreBean = (IntegralStoreBean) getIntent().getSerializableExtra("integralStore");
-        Glide.with(activity).load(AppUtils.formatImgURL(StringUtil.removeNull(integralStoreBean.getIcon()))).into(viewDataBinding.imgPicture);
+        Glide.with(activity).load(AppBizUtils.formatImgURL(StringUtil.removeNull(integralStoreBean.getIcon()))).into(viewDataBinding.imgPicture);
         viewDataBinding.tvName.setText(integralStoreBean.getCommodityName());
         viewDataBinding.tvIntegralNum.setText(integralStoreBean.getCommodityValue()+"积分");
         // setText with a value from getSoldQuantity: if that is an int, Android reads it as a

@@ -7,22 +7,24 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.api.bean.post.PostNewestBean;
+import com.fennedex.android.common.api.enums.EReportScene;
+import com.fennedex.android.common.api.enums.EReportType;
+import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.common.views.BottomListDialog;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.bean.AlbumBean;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.AppUtils;
-import com.fennedex.base.utils.BlockUserHelper;
 import com.fennedex.base.utils.ToastUtil;
-import com.fennedex.common.views.BottomListDialog;
 import com.fennedex.user.BR;
 import com.fennedex.user.R;
 import com.fennedex.user.adapter.NewActionAdapter;
 import com.fennedex.user.adapter.NewPictureAdapter;
-import com.fennedex.user.bean.NewActionBean;
 import com.fennedex.user.databinding.MinePageBinding;
 import com.fennedex.user.listener.OnLoadActionSuccess;
-import com.fennedex.user.mvvm.view.IUserInfoView;
+import com.fennedex.user.mvvm.view.IDeprecatedUserInfoView;
 import com.fennedex.user.mvvm.viewmodel.MinePageViewModel;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import java.util.List;
  * Profile of one user, opened with the extras "uid" and "type". Type 1 (the default) hides the
  * bottom bar and the report menu; any other type shows follow, chat and report controls.
  */
-public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePageViewModel> implements IUserInfoView,
+public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePageViewModel> implements IDeprecatedUserInfoView,
         OnLoadActionSuccess {
     private int type;
     private String uid;
@@ -41,7 +43,7 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
     private UserInfo userInfo;
     private NewPictureAdapter pictureAdapter;
     private NewActionAdapter actionAdapter;
-    private NewActionBean newActionBean;
+    private PostNewestBean newActionBean;
 
     private List<String> actionThumbnails =new ArrayList<>();
     private List<AlbumBean> pictureThumbnails =new ArrayList<>();
@@ -98,12 +100,12 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
         }
     }
     @Override
-    public void loadSuccess(NewActionBean bean) {
+    public void loadSuccess(PostNewestBean bean) {
         if (bean != null){
             newActionBean = bean;
         }else {
-            if (MmkvHelper.getInstance().getObject("newActionBean", NewActionBean.class) != null) {
-                newActionBean = MmkvHelper.getInstance().getObject("newActionBean", NewActionBean.class);
+            if (MmkvHelper.getDefaultInstance().getObject("newActionBean", PostNewestBean.class) != null) {
+                newActionBean = MmkvHelper.getDefaultInstance().getObject("newActionBean", PostNewestBean.class);
             }
         }
         // The trends row is shown only when there is at least one thumbnail; an empty or null list
@@ -168,10 +170,10 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
 
     private void initListener() {
         viewDataBinding.includeTitle.imageBackWhite.setOnClickListener(v -> finish());
-        viewDataBinding.rlMinePhotos.setOnClickListener(v -> AppUtils.startMinePhotos(activity, userInfo));
+        viewDataBinding.rlMinePhotos.setOnClickListener(v -> RouterUtils.startPageUserAlbum(activity, userInfo.getUid()));
         // userInfo is only set by a successful onLoadFinish; a tap before then reaches a null
         // userInfo.
-        viewDataBinding.rlMineAction.setOnClickListener(v -> AppUtils.startUserTrendsActivity(activity,userInfo.getUid(),userInfo.getNickname()));
+        viewDataBinding.rlMineAction.setOnClickListener(v -> RouterUtils.startPageUserPosts(activity,userInfo.getUid(),userInfo.getNickname()));
         viewDataBinding.includeTitle.imageShare.setOnClickListener(v -> {
             if (type != 1) {
                 showMenu();
@@ -187,7 +189,7 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
             }
         });
         viewDataBinding.rlMessage.setOnClickListener(view -> {
-            AppUtils.startP2PChat(activity, uid, "");
+            RouterUtils.startPageImChatP2P(activity, uid, null);
         });
         viewDataBinding.tvChat.setOnClickListener(view -> {
             viewModel.sendBreakTheIce();
@@ -197,7 +199,7 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
     private void showMenu() {
         // The block state is read on each open because the dialog is cached and its first item
         // must reflect the current state.
-        boolean blocked = BlockUserHelper.getInstance().isBlock(uid);
+        boolean blocked = AppKit.getBlackListProvider().isInBlockList(uid);
         if (mDialog == null) {
             mDialog = new BottomListDialog(activity)
                     .addItem(blocked ? "取消拉黑" : "拉黑")
@@ -234,11 +236,11 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
                     .setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position, String text) {
-                            // Position 4 is "其他", which opens a free-text report with reason code
-                            // "5". Positions 0 to 3 are sent as codes 1 to 4, so the order of
+                            // Position 4 is "其他", which opens the free-text report page with
+                            // type OTHER. Positions 0 to 3 are sent as codes 1 to 4, so the order of
                             // addItem calls fixes the codes.
                             if (position == 4) {
-                                AppUtils.startReportOther(activity, MinePageActivity.class.getSimpleName(), uid, "5",uid);
+                                RouterUtils.startPageReport(activity, uid, EReportType.OTHER, EReportScene.PROFILE);
                             } else {
                                 viewModel.report(uid, position + 1);
                             }

@@ -61,7 +61,7 @@ public class MyPointsActivity extends MvvmBaseActivity<MyPointsBinding, MyPoints
         viewDataBinding.includeTitle.tvSave.setVisibility(View.VISIBLE);
         viewDataBinding.includeTitle.tvSave.setText("积分清单");
         viewDataBinding.includeTitle.tvSave.setTextColor(getResources().getColor(R.color.color_FF9D4D));
-        AppConfigBean appConfigBean=MmkvHelper.getInstance().getObject("appConfig",AppConfigBean.class);
+        AppConfigBean appConfigBean=MmkvHelper.getDefaultInstance().getObject("appConfig",AppConfigBean.class);
         if (appConfigBean!=null&&appConfigBean.getWithdrawSwitch()!=null&&!TextUtils.isEmpty(appConfigBean.getWithdrawSwitch().getValue())&&"on".equals(appConfigBean.getWithdrawSwitch().getValue())){
             viewDataBinding.llCashOut.setVisibility(View.VISIBLE);
         }else {

@@ -12,12 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.api.bean.UpdateBean;
+import com.fennedex.android.common.utils.DateUtils;
+import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.base.activity.MvvmBaseActivity;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.ToastUtil;
-import com.fennedex.common.utils.DateUtils;
 import com.fennedex.user.R;
-import com.fennedex.user.bean.UpdateBean;
 import com.fennedex.user.databinding.SelectAgeBinding;
 import com.fennedex.user.mvvm.view.IUpdateView;
 import com.fennedex.user.mvvm.viewmodel.SelectAgeViewModel;
@@ -79,7 +80,7 @@ public class SelectAgeActivity extends MvvmBaseActivity<SelectAgeBinding, Select
         viewDataBinding.includeTitle.imageBack.setOnClickListener(view -> finish());
         viewDataBinding.tvAge.setOnClickListener(view -> setDatePicker());
         viewDataBinding.tvNext.setOnClickListener(view -> {
-            Intent intent = new Intent(activity, UploadProfileActivity.class);
+            Intent intent = new Intent(activity, CompleteRegInfoActivity.class);
             intent.putExtra("gender", gender);
             intent.putExtra("age", birthday);
             startActivity(intent);
@@ -103,7 +104,7 @@ public class SelectAgeActivity extends MvvmBaseActivity<SelectAgeBinding, Select
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                String guiTime = DateUtils.formatDateTime(date.getTime(), "yyyy-MM-dd");
+                String guiTime = DateUtils.toString(date, "yyyy-MM-dd");
                 birthday = guiTime;
                 String html = "您选择的年月日是 ："
                         + "<font color='#ff0000'> " + guiTime + " </font>";
@@ -138,7 +139,7 @@ public class SelectAgeActivity extends MvvmBaseActivity<SelectAgeBinding, Select
     @Override
     public void onUpdateSuccess(UpdateBean bean) {
         if (bean.getUpdated() == 1) {
-            AppUtils.startActivity(activity, UploadProfileActivity.class);
+            AppUtils.startActivity(activity, CompleteRegInfoActivity.class);
             finish();
         } else {
             ToastUtil.show(activity, getResources().getString(R.string.update_fail));

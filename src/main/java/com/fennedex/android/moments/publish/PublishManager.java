@@ -257,8 +257,10 @@ public class PublishManager {
 	 */
 	private synchronized void checkUploadFinished(Context context) {
 		// Finishes once successes plus failures equal the number of chosen files; only the video
-		// upload adds to the success queue, so the cover result counts only on failure.
-		if (mUploadSuccessIds.size() + mUploadFailedFiles.size() == mUploadRes.size()) {
+		// upload adds to the success queue, so the cover result counts only on failure; a video post
+		// also waits for its cover, which may finish last.
+		if (mUploadSuccessIds.size() + mUploadFailedFiles.size() == mUploadRes.size()
+				&& (!EPostFileType.VIDEO.getCode().equals(mFileType) || !mUploadSuccessIdCovers.isEmpty() || !mUploadFailedFiles.isEmpty())) {
 			if (!mUploadFailedFiles.isEmpty()) {
 				// 失败回调
 				notifyPublishStatusImpl(false, context.getResources().getString(

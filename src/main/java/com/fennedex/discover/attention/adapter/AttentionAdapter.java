@@ -2,7 +2,7 @@ package com.fennedex.discover.attention.adapter;
 
 import android.content.Context;
 
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.discover.R;
 import com.fennedex.discover.attention.AttentionFragment;
 import com.fennedex.discover.common.adapter.CommonAdapter;
@@ -26,7 +26,7 @@ public class AttentionAdapter extends CommonAdapter {
     @Override
     protected void onItemClicked(CommonCard commonCard) {
         super.onItemClicked(commonCard);
-        AppUtils.startTrendsDetail(getContext(), commonCard.getId());
+        RouterUtils.startPagePostInfo(getContext(), commonCard.getId(), null);
     }
 
     @Override

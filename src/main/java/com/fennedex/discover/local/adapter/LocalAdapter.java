@@ -2,7 +2,7 @@ package com.fennedex.discover.local.adapter;
 
 import android.content.Context;
 
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.discover.common.adapter.CommonAdapter;
 import com.fennedex.discover.common.bean.CommonCard;
 import com.fennedex.discover.local.LocalFragment;
@@ -29,7 +29,7 @@ public class LocalAdapter extends CommonAdapter {
     @Override
     protected void onItemClicked(CommonCard item) {
         super.onItemClicked(item);
-        AppUtils.startTrendsDetail(getContext(), item.getId());
+        RouterUtils.startPagePostInfo(getContext(), item.getId(), null);
     }
 
     @Override

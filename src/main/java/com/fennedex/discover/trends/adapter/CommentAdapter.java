@@ -13,8 +13,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fennedex.base.utils.AppUtils;
-import com.fennedex.common.event.ObjectEvent;
+import com.fennedex.android.common.event.ObjectEvent;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.discover.R;
 import com.fennedex.discover.trends.bean.CommentModel;
 
@@ -85,7 +85,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
             commentText.setText(model.getText());
             commentTime.setText(model.getCreatedTime());
             Glide.with(userIcon.getContext())
-                    .load(AppUtils.formatImgURL(model.getAvatar()))
+                    .load(AppBizUtils.formatImgURL(model.getAvatar()))
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                     .into(userIcon);
             commentLike.setSelected(model.getLike());

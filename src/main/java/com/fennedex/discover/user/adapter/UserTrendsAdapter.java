@@ -5,7 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fennedex.base.utils.AppUtils;
+import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.discover.R;
 import com.fennedex.discover.common.adapter.CommonAdapter;
 import com.fennedex.discover.common.bean.CommonCard;
@@ -35,7 +36,7 @@ public class UserTrendsAdapter extends CommonAdapter {
     protected void onItemClicked(CommonCard item) {
         super.onItemClicked(item);
         //显示动态详情
-        AppUtils.startTrendsDetail(getContext(), item.getId());
+        RouterUtils.startPagePostInfo(getContext(), item.getId(), null);
     }
 
     @Override

@@ -2,17 +2,17 @@ package com.fennedex.user.mvvm.model;
 
 import android.text.TextUtils;
 
+import com.fennedex.android.common.api.bean.post.PostNewestBean;
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.storage.MmkvHelper;
-import com.fennedex.base.utils.BlockUserHelper;
 import com.fennedex.base.utils.GsonUtils;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.common.contract.BaseResponse;
 import com.fennedex.common.contract.ReportRequestBody;
-import com.fennedex.user.bean.NewActionBean;
 import com.fennedex.user.listener.OnLoadActionSuccess;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -94,10 +94,10 @@ public class MinePageModel<T> extends BaseModel<T> {
                             String code = jsObject.optString("code", "");
                             String msg = jsObject.optString("msg", "");
                             if(code.equals("0000")) {
-                                final NewActionBean newActionBean = GsonUtils.fromLocalJson(jsObject.optString("data"), NewActionBean.class);
+                                final PostNewestBean newActionBean = GsonUtils.fromLocalJson(jsObject.optString("data"), PostNewestBean.class);
                                 // The last thumbnail result is kept under "newActionBean",
                                 // replacing any earlier value.
-                                MmkvHelper.getInstance().putObject("newActionBean", newActionBean);
+                                MmkvHelper.getDefaultInstance().putObject("newActionBean", newActionBean);
                                 // The listener must be set before load() runs; no null check is
                                 // made here.
                                 onLoadActionSuccess.loadSuccess(newActionBean);
@@ -197,9 +197,9 @@ public class MinePageModel<T> extends BaseModel<T> {
                                 // The local block list changes only after the server confirms, so
                                 // it never gets ahead of the server.
                                 if (block) {
-                                    BlockUserHelper.getInstance().addBlock(uid);
+                                    AppKit.getBlackListProvider().addToBlackList(uid);
                                 } else {
-                                    BlockUserHelper.getInstance().removeBlock(uid);
+                                    AppKit.getBlackListProvider().removeFromBlackList(uid);
                                 }
                             } else {
                                 if (baseResponse != null && !TextUtils.isEmpty(baseResponse.getMsg())) {

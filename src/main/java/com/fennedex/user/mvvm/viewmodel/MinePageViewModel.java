@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
+import com.fennedex.android.common.api.bean.post.PostNewestBean;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BaseModel;
 import com.fennedex.base.model.IModelListener;
-import com.fennedex.base.utils.AppUtils;
 import com.fennedex.base.utils.StringUtil;
 import com.fennedex.base.viewmodel.MvmBaseViewModel;
-import com.fennedex.user.bean.NewActionBean;
 import com.fennedex.user.listener.OnLoadActionSuccess;
 import com.fennedex.user.mvvm.model.MinePageModel;
-import com.fennedex.user.mvvm.view.IUserInfoView;
+import com.fennedex.user.mvvm.view.IDeprecatedUserInfoView;
 
 /**
  * 用户个人详情
@@ -22,7 +22,7 @@ import com.fennedex.user.mvvm.view.IUserInfoView;
  * 拉黑
  * 举报
  */
-public class MinePageViewModel extends MvmBaseViewModel<IUserInfoView, MinePageModel> implements IModelListener<UserInfo>, OnLoadActionSuccess {
+public class MinePageViewModel extends MvmBaseViewModel<IDeprecatedUserInfoView, MinePageModel> implements IModelListener<UserInfo>, OnLoadActionSuccess {
     private OnLoadActionSuccess onLoadActionSuccess;
     private String uid;
 
@@ -68,12 +68,12 @@ public class MinePageViewModel extends MvmBaseViewModel<IUserInfoView, MinePageM
             if (bean != null) {
 
                 // This page shows the large avatar, while the edit page shows the small one.
-                avatar.set(StringUtil.removeNull(AppUtils.formatImgURL(bean.getLargeAvatar())));
+                avatar.set(StringUtil.removeNull(AppBizUtils.formatImgURL(bean.getLargeAvatar())));
                 nick.set(StringUtil.removeNull(bean.getNickname()));
                 richValue.set(StringUtil.removeNull(bean.getRichValue()));
-                richLevelIcon.set(StringUtil.removeNull(AppUtils.formatImgURL(bean.getRichLevelIcon())));
+                richLevelIcon.set(StringUtil.removeNull(AppBizUtils.formatImgURL(bean.getRichLevelIcon())));
                 charmValue.set(StringUtil.removeNull(bean.getCharmValue()));
-                charmLevelIcon.set(StringUtil.removeNull(AppUtils.formatImgURL(bean.getCharmLevelIcon())));
+                charmLevelIcon.set(StringUtil.removeNull(AppBizUtils.formatImgURL(bean.getCharmLevelIcon())));
                 likes.set(StringUtil.removeNull(bean.getLikes()));
                 age.set(StringUtil.removeNull(bean.getAge()));
                 heart.set(StringUtil.removeNull(bean.getSignature()));
@@ -101,6 +101,11 @@ public class MinePageViewModel extends MvmBaseViewModel<IUserInfoView, MinePageM
     }
 
     @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
+
+    @Override
     public void onLoadFail(BaseModel model, String errMsg) {
         if (getPageView() != null) {
             getPageView().showFailure(errMsg);
@@ -108,7 +113,7 @@ public class MinePageViewModel extends MvmBaseViewModel<IUserInfoView, MinePageM
     }
 
     @Override
-    public void loadSuccess(NewActionBean bean) {
+    public void loadSuccess(PostNewestBean bean) {
         onLoadActionSuccess.loadSuccess(bean);
     }
 

@@ -44,6 +44,11 @@ public class SettingPwdViewModel extends MvmBaseViewModel<IPwdLoginView, Setting
     }
 
     @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
+
+    @Override
     public void onLoadFail(BaseModel model, String msg) {
         if (getPageView() != null) {
             getPageView().showFailure(msg);

@@ -33,6 +33,11 @@ public class WithdrawViewModel extends MvmBaseViewModel<ICommonView, WithdrawMod
     }
 
     @Override
+    public void onLoadStart(BaseModel model) {
+
+    }
+
+    @Override
     public void onLoadFail(BaseModel model, String msg) {
         if (getPageView() != null) {
             getPageView().showFailure(msg);
