@@ -53,14 +53,14 @@ public class InviteTest {
         assertTrue(WalletRun.shows(root, "邀请" + WalletRun.info(friend, "nickname").getAsString() + "注册"));
 
         invite.findViewById(R.id.tv_link_share).performClick();
-        AppRun.await(() -> false);
+        AppRun.await(() -> ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialog") != null);
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialog");
         ((View) WalletRun.text(sheet.getView(), "复制链接").getParent()).performClick();
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith(code));
 
         invite.findViewById(R.id.tv_posters_share).performClick();
-        AppRun.await(() -> false);
+        AppRun.await(() -> ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog") != null);
         DialogFragment posters = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog");
         assertTrue(WalletRun.text(posters.getView(), "保存") != null);
     }
