@@ -22,10 +22,12 @@ import com.fennedex.android.login.ailiao.activity.LoginEntranceActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobileCodeActivity;
 import com.fennedex.android.login.ailiao.activity.LoginMobileInputActivity;
 import com.fennedex.main.ui.MainActivity;
+import com.geetest.onelogin.OneLoginHelper;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.hub.ImHub;
+import com.umeng.socialize.UMShareAPI;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,8 +131,10 @@ final class LoginRun {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
-    /** After each test: the IM hub and the account the app keeps in memory outlive the test's application. */
+    /** After each test: the IM hub, the account the app keeps in memory and the sign-in stand-ins outlive the test's application. */
     static void reset() {
+        OneLoginHelper.with().setOperatorNumber(null);
+        UMShareAPI.get(null).setWeixinUser(null, null, null);
         ImHub.get().reset();
         AppKit.getUserAccountProvider().clear();
     }
@@ -160,7 +164,11 @@ final class LoginRun {
     }
 
     static void clickText(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    static void clickText(View root, String text) {
+        View view = find(root, text);
         assertNotNull(text, view);
         view.performClick();
     }

@@ -13,6 +13,10 @@ public class AuthRegisterViewConfig {
     private int rootViewId;
     private CustomInterface customInterface;
 
+    public View getView() { return view; }
+
+    public CustomInterface getCustomInterface() { return customInterface; }
+
     public static class Builder {
         private final AuthRegisterViewConfig config = new AuthRegisterViewConfig();
 

@@ -1,4 +1,4 @@
-// Stand-in for OneLogin's OneLoginThemeConfig: the look of the operator auth page, kept but unused (no page is shown).
+// Stand-in for OneLogin's OneLoginThemeConfig: the look of the operator auth page; the auth page shows its texts.
 package com.geetest.onelogin.config;
 
 import android.content.Context;
@@ -13,6 +13,30 @@ public class OneLoginThemeConfig {
     }
 
     private OneLoginAuthListener authListener;
+    private String logBtnText;
+    private String switchText;
+    private boolean switchHidden;
+    private String[] privacyTexts = new String[0];
+
+    public OneLoginAuthListener getAuthListener() { return authListener; }
+
+    public String getLogBtnText() { return logBtnText; }
+
+    public String getSwitchText() { return switchText; }
+
+    public boolean isSwitchHidden() { return switchHidden; }
+
+    /** The agreement line: the texts of setPrivacyClauseTextStrings without the link addresses. */
+    public String getPrivacyText() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < privacyTexts.length; i++) {
+            // groups of four: text, clause name, clause url, text
+            if (i % 4 != 2) {
+                text.append(privacyTexts[i]);
+            }
+        }
+        return text.toString();
+    }
 
     public static class Builder {
         private final OneLoginThemeConfig config = new OneLoginThemeConfig();
@@ -27,11 +51,11 @@ public class OneLoginThemeConfig {
 
         public Builder setNumberView(int color, int size, int offsetY, int offsetBottomY, int offsetX) { return this; }
 
-        public Builder setLogBtnTextView(String text, int color, int size) { return this; }
+        public Builder setLogBtnTextView(String text, int color, int size) { config.logBtnText = text; return this; }
 
         public Builder setLogBtnLayout(String unchecked, String checked, int width, int height, int offsetY, int offsetBottomY, int offsetX) { return this; }
 
-        public Builder setSwitchView(String text, int color, int size, boolean hidden, int offsetY, int offsetBottomY, int offsetX) { return this; }
+        public Builder setSwitchView(String text, int color, int size, boolean hidden, int offsetY, int offsetBottomY, int offsetX) { config.switchText = text; config.switchHidden = hidden; return this; }
 
         public Builder setSlogan(boolean shown) { return this; }
 
@@ -43,7 +67,7 @@ public class OneLoginThemeConfig {
 
         public Builder setPrivacyClauseViewTypeface(Typeface base, Typeface clause) { return this; }
 
-        public Builder setPrivacyClauseTextStrings(String... texts) { return this; }
+        public Builder setPrivacyClauseTextStrings(String... texts) { config.privacyTexts = texts; return this; }
 
         public Builder setPrivacyAddFrenchQuotes(boolean add) { return this; }
 

@@ -1,10 +1,12 @@
 package com.fennedex.main.application;
 
 import com.fennedex.android.common.IModuleInit;
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.notification.NotificationHandlerManager;
 import com.fennedex.base.base.BaseApplication;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -34,6 +36,8 @@ public class MainModuleInit implements IModuleInit {
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(
                 (Observer<CustomNotification>) notification -> NotificationHandlerManager.getInstance().process(notification.getContent()),
                 true);
+        // 退出登录（含登录失效）时同时退出云信
+        AppKit.getLogoutObservable().registerObserver(() -> NIMClient.getService(AuthService.class).logout(), true);
         return true;
     }
 }
