@@ -14,11 +14,11 @@ final class FinanceVip extends Area {
             {"vip_3m", "3个月", "78", "3"},
             {"vip_12m", "12个月", "268", "12"}};
 
-    /** What VIP unlocks in this app, as the VIP pages list it (VIPBenefitItem). */
+    /** What VIP unlocks in this app, as the VIP pages list it (VIPBenefitItem): title, desc, sample desc. */
     private static final String[][] BENEFITS = {
-            {"谁看过我", "查看所有访客，不错过每一个缘分"},
-            {"超喜欢", "每天5次超喜欢，让她第一眼看到你"},
-            {"会员标识", "专属会员标识与红色昵称"}};
+            {"谁看过我", "查看所有访客，不错过每一个缘分", "访客列表中可以看到每一位来访者"},
+            {"超喜欢", "每天5次超喜欢，让她第一眼看到你", "超喜欢会置顶展示在对方的消息中"},
+            {"会员标识", "专属会员标识与红色昵称", "昵称旁显示会员标识，昵称变为红色"}};
 
     FinanceVip(LocalServer server) {
         super(server);
@@ -46,6 +46,9 @@ final class FinanceVip extends Area {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("title", b[0]);
             item.put("desc", b[1]);
+            item.put("icon", MediaArea.placeholder(c, store, "vip_icon" + benefits.size()));
+            item.put("sampleUI", MediaArea.placeholder(c, store, "vip_sample" + benefits.size()));
+            item.put("sampleDesc", b[2]);
             benefits.add(item);
         }
         m.put("benefits", LocalServer.GSON.toJson(benefits));

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The gift panel: the gifts on sale (the server's catalogue), the amounts and the caller's coins. */
+/** The gift panel: the gifts on sale (the server's catalogue, each with a placeholder image), the amounts and the caller's coins. */
 final class GiftArea extends Area {
     /** id, name, price (coins), effect type ("-1" default, "0" Lottie, "1" SVGA). */
     static final String[][] GIFTS = {
@@ -45,7 +45,7 @@ final class GiftArea extends Area {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", g[0]);
             item.put("name", g[1]);
-            item.put("image", null);
+            item.put("image", MediaArea.placeholder(c, store, "gift" + g[0]));
             item.put("anim", null);
             item.put("animType", g[3]);
             item.put("soundEffects", null);

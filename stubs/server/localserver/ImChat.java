@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
 /**
  * Part of the /im area (registered by ImArea). Every call also hands the IM stand-in the accounts'
  * profiles and the server's message check (as the IM server's callback): a text costs the sender
- * the receiver's text price and earns the receiver points, a gift costs its price times the amount;
+ * the receiver's text price and earns the receiver points, a gift costs its price times the amount
+ * (through the wallet, so both leave bills and move the levels);
  * both raise the pair's intimacy. A sender short of coins gets code 1030 and the message is not
  * delivered.
  */
@@ -84,9 +85,9 @@ final class ImChat extends Area {
             throw ApiError.param("用户不存在");
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("textCharge", price(p.textCharge));
-        m.put("voiceCharge", price(p.voiceCharge));
-        m.put("videoCharge", price(p.videoCharge));
+        m.put("textCharge", UserWallet.price(p.textCharge, UserWallet.TEXT_OPTIONS));
+        m.put("voiceCharge", UserWallet.price(p.voiceCharge, UserWallet.VOICE_OPTIONS));
+        m.put("videoCharge", UserWallet.price(p.videoCharge, UserWallet.VIDEO_OPTIONS));
         m.put("rewardRatio", 1.0);
         m.put("charmLevel", 0);
         m.put("intimacy", intimacy(me, uid));
@@ -146,14 +147,6 @@ final class ImChat extends Area {
         store.intimacy.computeIfAbsent(b, k -> new LinkedHashMap<>()).put(a, value);
     }
 
-    private static int price(String charge) {
-        try {
-            return charge == null ? 0 : (int) Double.parseDouble(charge);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /**
      * Hands the hub every account's profile (the app's user extension: uid, nick, avatar, gender,
      * age, vip) and the message check, then answers with result.
@@ -198,13 +191,14 @@ final class ImChat extends Area {
                 return 200;
             }
             if (message.getMsgType() == MsgTypeEnum.text) {
-                int charge = price(store.profiles.get(to.uid).textCharge);
-                if (from.coins < charge) {
-                    return COINS_INSUFFICIENT;
-                }
-                from.coins -= charge;
-                to.points += charge;
+                int charge = UserWallet.price(store.profiles.get(to.uid).textCharge, UserWallet.TEXT_OPTIONS);
                 if (charge > 0) {
+                    try {
+                        store.wallet.debitCoins(from, charge, "私信" + store.profiles.get(to.uid).nickname);
+                    } catch (ApiError e) {
+                        return COINS_INSUFFICIENT;
+                    }
+                    store.wallet.creditPoints(to, charge, "收到" + store.profiles.get(from.uid).nickname + "的私信");
                     message.setCallbackExtension("{\"points\":" + charge + "}");
                 }
                 raiseIntimacy(from.uid, to.uid, TEXT_INTIMACY);
@@ -222,11 +216,13 @@ final class ImChat extends Area {
                         return 404;
                     }
                     int total = price * Math.max(1, data.optInt("amount", 1));
-                    if (from.coins < total) {
+                    String gift = data.optString("name") + " x" + Math.max(1, data.optInt("amount", 1));
+                    try {
+                        store.wallet.debitCoins(from, total, "送给" + store.profiles.get(to.uid).nickname + "礼物" + gift);
+                    } catch (ApiError e) {
                         return COINS_INSUFFICIENT;
                     }
-                    from.coins -= total;
-                    to.points += total;
+                    store.wallet.creditPoints(to, total, "收到" + store.profiles.get(from.uid).nickname + "的礼物" + gift);
                     raiseIntimacy(from.uid, to.uid, total);
                 }
             }

@@ -187,6 +187,19 @@ public final class LocalServer {
         }
     }
 
+    /** Test-only (no path calls it): the number of this user's newest order, paid or not, or null. */
+    public String lastOrder(String uid) {
+        synchronized (store) {
+            String last = null;
+            for (Wallet.Order o : store.wallet.orders.values()) {
+                if (o.uid.equals(uid)) {
+                    last = o.orderNo;
+                }
+            }
+            return last;
+        }
+    }
+
     Store store() {
         return store;
     }

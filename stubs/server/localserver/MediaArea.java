@@ -1,6 +1,9 @@
 // Local backend replacement: the /media area, including an OSS-compatible object store for the OSS Android SDK.
 package localserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -15,6 +18,8 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 /**
  * GET /media/storage/getToken/v2 hands out temporary credentials whose endpoints point back at
  * this server. Objects are then written with PUT and read with GET/HEAD, in any of the forms the
@@ -28,6 +33,10 @@ final class MediaArea extends Area {
     private static final String[] API_PREFIXES = {
             "/ucenter/", "/user/", "/post/", "/media/", "/finance/", "/gift/", "/im/", "/audit/", "/data/"};
     private static final String[] KEPT_HEADERS = {"Cache-Control", "Content-Disposition", "Content-Encoding", "Expires"};
+    /** The bucket of the images the server itself hands out (gift, VIP and poster art). */
+    private static final String STATIC_BUCKET = "static";
+    /** A 16x16 PNG of one colour: the stand-in for every image the server hands out. */
+    private static final byte[] PLACEHOLDER = placeholderPng();
 
     MediaArea(LocalServer server) {
         super(server);
@@ -182,6 +191,37 @@ final class MediaArea extends Area {
             return i;
         }
         return -1;
+    }
+
+    /** URL of the placeholder image served under name (stored on first use). */
+    static String placeholder(Call c, Store store, String name) {
+        String key = name + ".png";
+        store.buckets.computeIfAbsent(STATIC_BUCKET, k -> new LinkedHashMap<>()).computeIfAbsent(key, k -> {
+            Store.StoredObject o = new Store.StoredObject();
+            o.data = PLACEHOLDER;
+            o.contentType = "image/png";
+            o.etag = "\"" + Store.hex(digest("MD5", o.data)).toUpperCase(Locale.ROOT) + "\"";
+            o.crc64 = crc64(o.data);
+            o.lastModified = System.currentTimeMillis();
+            return o;
+        });
+        return "http://" + c.host() + OBJECT_PREFIX + STATIC_BUCKET + "/" + key;
+    }
+
+    private static byte[] placeholderPng() {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                image.setRGB(x, y, 0xB0BEC5);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- object routing

@@ -42,7 +42,7 @@ final class Store {
     /** bucket -> key -> object. */
     final Map<String, Map<String, StoredObject>> buckets = new LinkedHashMap<>();
     /** Coins, points, orders, bills and the rest of the wallet (see Wallet). */
-    final Wallet wallet = new Wallet();
+    final Wallet wallet = new Wallet(this);
     /** Moments (see PostArea): posts and comments by id in publish order, topics, post notifications. */
     final Map<String, Post> posts = new LinkedHashMap<>();
     final Map<String, Post.Comment> postComments = new LinkedHashMap<>();

@@ -297,16 +297,19 @@ final class UcenterArea extends Area {
         return m;
     }
 
-    /** Records what the app reports on a new install, keyed by its install id (IID header). */
+    /** Records what the app reports on a new install, keyed by its install id (IID header): the headers are the install, the body the one before it. */
     private Object install(Call c) throws ApiError {
         String iid = c.header("IID");
         if (iid == null || iid.isEmpty()) {
             throw ApiError.param("缺少安装标识");
         }
         Map<String, String> info = store.installs.computeIfAbsent(iid, k -> new LinkedHashMap<>());
-        info.put("channel", c.param("channel") != null ? c.param("channel") : c.header("CHANNEL"));
-        info.put("version", c.param("version") != null ? c.param("version") : c.header("VERSION"));
-        info.put("vcode", c.param("vcode") != null ? c.param("vcode") : c.header("VCODE"));
+        info.put("channel", c.header("CHANNEL"));
+        info.put("version", c.header("VERSION"));
+        info.put("vcode", c.header("VCODE"));
+        info.put("lastChannel", c.param("channel"));
+        info.put("lastVersion", c.param("version"));
+        info.put("lastVcode", c.param("vcode"));
         for (String h : new String[]{"CLIENT", "BRAND", "MANUFACTURER", "MODEL", "SYSTEM", "SDK"}) {
             info.put(h.toLowerCase(), c.header(h));
         }

@@ -188,9 +188,9 @@ final class UserArea extends Area {
         return store.profiles.get(c.uid());
     }
 
-    /** The uploaded URL serves every size; the app shows avatarA on its edit page. */
+    /** The uploaded URL serves every size; no avatar is under review (avatarA, which the edit page shows as such, stays empty). */
     private static void setAvatar(Profile p, String url) {
-        p.avatar = p.avatarS = p.avatarM = p.avatarB = p.avatarA = p.smallAvatar = url;
+        p.avatar = p.avatarS = p.avatarM = p.avatarB = p.smallAvatar = url;
         p.defaultAvatar = false;
         p.avatarAuditing = false;
     }

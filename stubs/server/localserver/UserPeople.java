@@ -166,6 +166,17 @@ final class UserPeople extends Area {
         m.put("signText", p.signature);
         m.put("signTips", own && p.signature == null ? "介绍一下自己吧" : null);
         m.put("follow", own ? null : follows(me, uid));
+        // wealth and charm levels, unless the user hides them from others
+        if (own || !settings.isCharmRichHidden(uid)) {
+            int rich = store.wallet.richValue(uid);
+            int charm = store.wallet.charmValue(uid);
+            m.put("richName", UserWallet.RICH_TITLES[Wallet.level(rich)]);
+            m.put("richLevel", Wallet.level(rich));
+            m.put("richValue", rich);
+            m.put("charmName", UserWallet.CHARM_TITLES[Wallet.level(charm)]);
+            m.put("charmLevel", Wallet.level(charm));
+            m.put("charmValue", charm);
+        }
         return m;
     }
 

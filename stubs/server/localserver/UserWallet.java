@@ -13,12 +13,12 @@ import java.util.Map;
 final class UserWallet extends Area {
     private static final String SIGN_IN_LINK = "/user/page/daily/quest?signIn=1";
     private static final String INVITE_URL = "https://m.h5host.example/h5/index.html#/share?code=";
-    private static final String[] RICH_TITLES = {"平民", "新贵", "富豪", "大亨", "巨贾", "财阀", "首富", "传奇"};
-    private static final String[] CHARM_TITLES = {"路人", "萌新", "可人", "迷人", "倾城", "女神", "万人迷", "传奇"};
-    /** Prices one may ask: coins, label, charm level needed. */
-    private static final Object[][] TEXT_OPTIONS = {{0, "免费"}, {10, "10金币/条"}, {20, "20金币/条", 2}, {50, "50金币/条", 4}};
-    private static final Object[][] VOICE_OPTIONS = {{50, "50金币/分钟"}, {100, "100金币/分钟", 2}, {200, "200金币/分钟", 4}};
-    private static final Object[][] VIDEO_OPTIONS = {{100, "100金币/分钟"}, {200, "200金币/分钟", 2}, {400, "400金币/分钟", 4}};
+    static final String[] RICH_TITLES = {"平民", "新贵", "富豪", "大亨", "巨贾", "财阀", "首富", "传奇"};
+    static final String[] CHARM_TITLES = {"路人", "萌新", "可人", "迷人", "倾城", "女神", "万人迷", "传奇"};
+    /** Prices one may ask: coins, label, charm level needed; the first is the price of a user who set none. */
+    static final Object[][] TEXT_OPTIONS = {{0, "免费"}, {10, "10金币/条"}, {20, "20金币/条", 2}, {50, "50金币/条", 4}};
+    static final Object[][] VOICE_OPTIONS = {{50, "50金币/分钟"}, {100, "100金币/分钟", 2}, {200, "200金币/分钟", 4}};
+    static final Object[][] VIDEO_OPTIONS = {{100, "100金币/分钟"}, {200, "200金币/分钟", 2}, {400, "400金币/分钟", 4}};
 
     UserWallet(LocalServer server) {
         super(server);
@@ -168,7 +168,8 @@ final class UserWallet extends Area {
         for (Wallet.Bill b : wallet().billsOf(c.uid(), type)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("direction", b.direction);
-            m.put("delta", b.delta);
+            // outgoing entries carry their minus sign, as the statement prints them
+            m.put("delta", Wallet.OUT.equals(b.direction) ? -b.delta : b.delta);
             m.put("balance", b.balance);
             m.put("remark", b.remark);
             m.put("createdTime", UcenterArea.formatTime(b.time));
@@ -304,8 +305,8 @@ final class UserWallet extends Area {
         }
         m.put("rewards", rewards);
         List<String> posters = new ArrayList<>();
-        posters.add("https://m.h5host.example/h5/invite/poster1.png");
-        posters.add("https://m.h5host.example/h5/invite/poster2.png");
+        posters.add(MediaArea.placeholder(c, store, "poster1"));
+        posters.add(MediaArea.placeholder(c, store, "poster2"));
         m.put("posters", posters);
         m.put("ruleTitle", "邀请规则");
         m.put("ruleContent", "好友填写你的邀请码后，你可获得" + Wallet.INVITE_REWARD_POINTS + "积分（" + yuan(Wallet.INVITE_REWARD_POINTS) + "元）。");
@@ -533,7 +534,8 @@ final class UserWallet extends Area {
         return list;
     }
 
-    private static int price(String value, Object[][] options) {
+    /** The price set, or the options' default (also what /im/account/getChatInfo and the message check use). */
+    static int price(String value, Object[][] options) {
         try {
             return value == null ? (Integer) options[0][0] : Integer.parseInt(value);
         } catch (NumberFormatException e) {

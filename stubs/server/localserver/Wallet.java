@@ -1,6 +1,11 @@
 // Local backend replacement: the wallet (coins, points, orders, bills, VIP, sign-in, ads, invites) shared by /finance and /user.
 package localserver;
 
+import com.google.gson.JsonObject;
+import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -15,6 +20,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -22,7 +29,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Every change of a balance goes through credit/debit and leaves a bill. Orders are paid only by
+ * Every change of a balance goes through credit/debit and leaves a bill; a level that rises is told to the user. Orders are paid only by
  * {@link #markPaid(String)}, which nothing in the HTTP paths calls: the payment stand-ins never pay.
  */
 final class Wallet {
@@ -36,6 +43,7 @@ final class Wallet {
     static final String SIGNED_ALREADY = "3005";
     static final String LEVEL_LOW = "3006";
     static final String INVITE_BOUND = "3007";
+    private static final int LEVEL_UP = 4;
 
     static final String COIN = "1";
     static final String POINT = "2";
@@ -232,6 +240,17 @@ final class Wallet {
     /** uid -> dates of rewarded ad views. */
     final Map<String, List<String>> adRewards = new HashMap<>();
     private long nextOrder = 1;
+    private final Store store;
+    /** Notices go out of the store lock (the IM hub calls back into the store while sending). */
+    private final ExecutorService notices = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "wallet-notices");
+        t.setDaemon(true);
+        return t;
+    });
+
+    Wallet(Store store) {
+        this.store = store;
+    }
 
     // ---------------------------------------------------------------- balances
 
@@ -244,13 +263,17 @@ final class Wallet {
         if (a.coins < n) {
             throw new ApiError(COINS_SHORT, "金币余额不足");
         }
+        int before = level(richValue(a.uid));
         a.coins -= n;
         bill(a.uid, COIN, OUT, n, a.coins, remark);
+        levelUp(a, true, before);
     }
 
     void creditPoints(Account a, double n, String remark) {
+        int before = level(charmValue(a.uid));
         a.points += n;
         bill(a.uid, POINT, IN, n, a.points, remark);
+        levelUp(a, false, before);
     }
 
     void debitPoints(Account a, double n, String remark) throws ApiError {
@@ -300,6 +323,31 @@ final class Wallet {
 
     int charmValue(String uid) {
         return (int) total(uid, POINT, IN);
+    }
+
+    /**
+     * Tells the user over IM when the wealth (rich) or charm level rose above before: a custom
+     * notification of type 4 (ECustomNotificationType.LEVEL_UP) with LevelUpContent, sent the way
+     * AppRelease sends its upgrade notice, after the store lock is left.
+     */
+    private void levelUp(Account a, boolean rich, int before) {
+        int level = level(rich ? richValue(a.uid) : charmValue(a.uid));
+        if (level <= before) {
+            return;
+        }
+        Profile p = store.profiles.get(a.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("avatar", p == null || p.defaultAvatar ? null : p.avatarM);
+        data.addProperty("text", "恭喜！你的" + (rich ? "财富" : "魅力") + "等级提升了");
+        data.addProperty("levelText", "Lv." + level + " " + (rich ? UserWallet.RICH_TITLES : UserWallet.CHARM_TITLES)[level]);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", LEVEL_UP);
+        content.add("data", data);
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(a.accid);
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setContent(content.toString());
+        notices.execute(() -> ImHub.get().sendCustomNotificationAs(AppRelease.SYSTEM_ACCID, n));
     }
 
     static int level(int value) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: recharge coins: the server's products, an order paid with the (never paying) Alipay, then the order result. */
+/** Job: recharge coins: the server's products, an order paid with the (never paying) Alipay, then the order result, failed while unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
@@ -34,10 +34,16 @@ public class RechargeTest {
         // Alipay answers without paying: the app tells so and nothing is credited
         assertTrue(AppRun.await(() -> "重复请求".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(0, WalletRun.info(me, "coins").getAsInt());
+        // the app's own query of the unpaid order shows the failure and no coins
+        PaymentSelectorView payment = page.findViewById(R.id.payment_selector);
+        payment.queryOrder(AppRun.server().lastOrder(me.getUid()));
+        View failed = WalletRun.<OrderResultActivity>next(page).getWindow().getDecorView();
+        assertTrue(WalletRun.shows(failed, page.getString(com.fennedex.android.common.R.string.common_wechat_pay_failed)));
+        assertTrue(WalletRun.text(failed, "330") == null);
 
         // the platform reports the payment; the app's own order query shows the result
         String orderNo = AppRun.server().payLastOrder(me.getUid());
-        ((PaymentSelectorView) page.findViewById(R.id.payment_selector)).queryOrder(orderNo);
+        payment.queryOrder(orderNo);
         OrderResultActivity result = WalletRun.next(page);
         View resultRoot = result.getWindow().getDecorView();
         assertTrue(AppRun.dump(resultRoot), WalletRun.text(resultRoot, "330") != null);
