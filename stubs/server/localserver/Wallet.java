@@ -29,8 +29,9 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Every change of a balance goes through credit/debit and leaves a bill; a level that rises is told to the user. Orders are paid only by
- * {@link #markPaid(String)}, which nothing in the HTTP paths calls: the payment stand-ins never pay.
+ * Every change of a balance goes through credit/debit and leaves a bill; a level that rises is
+ * told to the user. Orders are paid only by {@link #markPaid(String)}, which nothing in the HTTP
+ * paths calls: the payment stand-ins never pay.
  */
 final class Wallet {
     /** The app's own code for "not enough coins" (opens its quick recharge sheet). */
