@@ -78,6 +78,13 @@ final class PostArea extends Area {
                 t -> topicModel(t)));
         r.get("/post/topic/listBanner", c -> pageInfo(new ArrayList<>(store.topics.values()), 1, Integer.MAX_VALUE,
                 t -> topicDetail(t)));
+        r.get("/post/topic/get", c -> {
+            Post.Topic t = store.topics.get(c.required("topicId"));
+            if (t == null) {
+                throw new ApiError(POST_MISSING, "话题不存在");
+            }
+            return topicDetail(t);
+        });
         r.post("/post/postComment/add", this::addComment);
         r.get("/post/postComment/list", this::listComments);
         r.post("/post/postComment/updateLike", this::updateCommentLike);

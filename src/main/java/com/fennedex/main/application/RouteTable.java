@@ -101,6 +101,7 @@ public class RouteTable {
         routes.put(RouterPathConstants.APP_PAGE_BROWSE_PICTURE, com.fennedex.user.activity.BrowsePictureActivity.class);
         routes.put(RouterPathConstants.APP_PAGE_VIDEO_PLAY, com.fennedex.android.moments.trends.VideoPlayActivity.class);
         routes.put(RouterPathConstants.REPORT_PAGE_ADD, ReportOtherActivity.class);
+        routes.put("/discover/TopicDetail", com.fennedex.android.moments.topic.TopicDetailActivity.class);
         // 用户中心
         routes.put(RouterPathConstants.USER_FRAGMENT_USER_MINE, MineFragment.class);
         routes.put(RouterPathConstants.USER_PAGE_USERINFO, UserPageActivity.class);

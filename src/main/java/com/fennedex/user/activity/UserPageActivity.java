@@ -801,7 +801,7 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
                     .addItem("恶意骚扰、不文明语言")
                     .addItem("其他")
                     .setOnItemClickListener((position, item) ->
-                            RouterUtils.startPageReport(activity, mUid, EReportType.parseCode(position), EReportScene.PROFILE));
+                            RouterUtils.startPageReport(activity, mUid, EReportType.parseCode(position + 1), EReportScene.PROFILE));
         }
         mReportDialog.show();
     }
