@@ -70,6 +70,8 @@ public class PostDetailTest {
         assertTrue(AppRun.await(() -> comment(me, postId, "谢谢") != null));
         assertEquals(welcome, comment(me, postId, "谢谢").get("pid").getAsString());
         assertEquals("小雨", comment(me, postId, "谢谢").get("pnick").getAsString());
+        // the reply reads as one, its markup rendered
+        assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("\"回复@小雨：谢谢\"")));
     }
 
     @Test

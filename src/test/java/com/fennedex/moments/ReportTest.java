@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.fennedex.AppRun;
-import com.fennedex.android.common.api.enums.EReportScene;
-import com.fennedex.android.common.api.enums.EReportType;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.moments.R;
@@ -22,8 +21,10 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job: report a user from a post, with a reason and a screenshot that is uploaded first. */
+/** Job: report a user from the user page, with a reason and a screenshot that is uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private static final byte[] SHOT = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 9, 9, 9, (byte) 0xFF, (byte) 0xD9};
@@ -35,9 +36,17 @@ public class ReportTest {
         UserAccount me = Moments.signUp("1", "阿杰");
         int before = AppRun.server().reports().size();
 
-        RouterUtils.startPageReport(Moments.signIn(me), target.getUid(), EReportType.FRAUD, EReportScene.POST);
-        Activity report = Moments.opened();
+        RouterUtils.startPageUserInfo(Moments.signIn(me), target.getUid());
+        Activity page = Moments.opened();
+        assertTrue(AppRun.await(() -> page.findViewById(com.fennedex.user.R.id.iv_more).getHeight() > 0));
+        page.findViewById(com.fennedex.user.R.id.iv_more).performClick();
+        item("举报");
+        item("诈骗、托儿");
+        Activity report = Moments.next(page);
         assertTrue(String.valueOf(report), report instanceof ReportOtherActivity);
+        // no reason yet: the page asks for one and sends nothing
+        report.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.edit_content)).setText("冒充客服骗钱");
         Moments.grantMedia();
         ViewGroup grid = report.findViewById(R.id.photo_grid_view);
@@ -52,8 +61,19 @@ public class ReportTest {
         assertEquals(target.getUid(), sent.get("targetId"));
         assertEquals(me.getUid(), sent.get("fromUid"));
         assertEquals("2", sent.get("type"));
-        assertEquals("14", sent.get("scene"));
+        assertEquals("11", sent.get("scene"));
         assertEquals("冒充客服骗钱", sent.get("reason"));
         assertArrayEquals(SHOT, Moments.fetch(sent.get("describe")));
+    }
+
+    /** Taps the item of the bottom list that shows last. */
+    private static void item(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.await(() -> Moments.text(root, text) != null);
+        View v = Moments.text(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: a user's own list of posts, opened as the user page opens it. */
+/** Job: a user's own list of posts, opened from the 动态 row of the user page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPostsTest {
 
@@ -30,8 +30,13 @@ public class UserPostsTest {
         Moments.post(author, "第二条动态", null);
         UserAccount me = Moments.signUp("1", "阿杰");
         Moments.post(me, "我自己的动态", null);
-        RouterUtils.startPageUserPosts(Moments.signIn(me), author.getUid(), "小雨");
-        Activity posts = Moments.opened();
+        // the 动态 row of her page, tapped where a finger lands (the row has a height)
+        RouterUtils.startPageUserInfo(Moments.signIn(me), author.getUid());
+        Activity page = Moments.opened();
+        View row = page.findViewById(com.fennedex.user.R.id.group_post).findViewById(com.fennedex.user.R.id.container);
+        assertTrue(AppRun.await(() -> row.isShown() && row.getHeight() > 0));
+        row.performClick();
+        Activity posts = Moments.next(page);
         assertTrue(String.valueOf(posts), posts instanceof UserPostListActivity);
         View root = posts.getWindow().getDecorView();
         RecyclerView list = posts.findViewById(R.id.rv_post_list);
