@@ -68,7 +68,7 @@ public class RechargeProductAdapter extends RecyclerView.Adapter<RechargeProduct
         // Integer division: a price of 1999 prints as 19, because the fraction is dropped before
         // formatting.
         holder.getPrice().setText(String.format(mContext.getResources().
-                getString(R.string.common_money_icon), product.getPrice() / 100));
+                getString(R.string.common_money_format), product.getPrice() / 100));
         // Selection is redrawn from currentPosition on every bind, so recycled holders never keep
         // a stale highlight.
         updateView(holder, currentPosition == position);
