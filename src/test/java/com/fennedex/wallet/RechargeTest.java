@@ -28,6 +28,7 @@ public class RechargeTest {
         RechargeActivity page = WalletRun.open(WalletRun.start(me), "/user/page/recharge");
         View root = page.getWindow().getDecorView();
         assertTrue(WalletRun.shows(root, "多送30金币"));
+        assertTrue(WalletRun.shows(root, "¥30"));
 
         WalletRun.item(page.findViewById(R.id.rv_recharge), "300").performClick();
         page.findViewById(R.id.tv_pay_btn).performClick();
@@ -41,6 +42,7 @@ public class RechargeTest {
         OrderResultActivity result = WalletRun.next(page);
         View resultRoot = result.getWindow().getDecorView();
         assertTrue(AppRun.dump(resultRoot), WalletRun.text(resultRoot, "330") != null);
+        assertTrue(WalletRun.shows(resultRoot, "330金币"));
         assertTrue(WalletRun.shows(root, "330"));
     }
 }
