@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.api.bean.im.BreakTheIceResultBean;
-import com.fennedex.android.common.api.bean.user.UserItemBean;
 import com.fennedex.android.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.breakice.BreakIceManager;
-import com.fennedex.android.common.ui.recyclerview.RecyclerViewMultiItemEntity;
 import com.fennedex.home.HomeFragment;
 import com.fennedex.home.R;
-import com.fennedex.home.adapter.UserMultiItemAdapter;
-import com.fennedex.home.recommend.RecommendUserFragment;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -59,15 +54,9 @@ public class BreakIceTest {
 
         Activity main = People.start(me);
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
-        RecommendUserFragment recom = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof RecommendUserFragment) {
-                recom = (RecommendUserFragment) f;
-            }
-        }
-        RecyclerView list = recom.getView().findViewById(R.id.rv_user_list);
+        RecyclerView list = People.recommended(main).getView().findViewById(R.id.rv_user_list);
         int[] row = {-1};
-        assertTrue(AppRun.await(() -> (row[0] = position(list, a.getUid())) >= 0));
+        assertTrue(AppRun.await(() -> (row[0] = People.row(list, a.getUid())) >= 0));
         list.scrollToPosition(row[0]);
         assertTrue(AppRun.await(() -> list.findViewHolderForAdapterPosition(row[0]) != null));
         list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.common_rl_chat_up).performClick();
@@ -105,16 +94,5 @@ public class BreakIceTest {
         List<IMMessage> got = ImHub.get().history(to.getAccid(), from.getAccid());
         got.removeIf(m -> m.getMsgType() != MsgTypeEnum.custom || !from.getAccid().equals(m.getFromAccount()));
         return got;
-    }
-
-    private static int position(RecyclerView list, String uid) {
-        List<?> data = ((UserMultiItemAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            RecyclerViewMultiItemEntity<?> item = (RecyclerViewMultiItemEntity<?>) data.get(i);
-            if (item.getData() instanceof UserItemBean && uid.equals(((UserItemBean) item.getData()).getUid())) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

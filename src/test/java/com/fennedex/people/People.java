@@ -5,10 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fennedex.AppRun;
+import com.fennedex.android.common.api.bean.user.UserItemBean;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.ui.recyclerview.RecyclerViewMultiItemEntity;
 import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.home.HomeFragment;
+import com.fennedex.home.adapter.UserMultiItemAdapter;
+import com.fennedex.home.recommend.RecommendUserFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +29,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -100,6 +110,29 @@ final class People {
             }
         }
         return null;
+    }
+
+    /** The recommended tab of the main screen's home page. */
+    static RecommendUserFragment recommended(Activity main) {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof RecommendUserFragment) {
+                return (RecommendUserFragment) f;
+            }
+        }
+        throw new AssertionError("no recommended tab");
+    }
+
+    /** The row of uid in a people list, or -1. */
+    static int row(RecyclerView list, String uid) {
+        List<?> data = ((UserMultiItemAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            RecyclerViewMultiItemEntity<?> item = (RecyclerViewMultiItemEntity<?>) data.get(i);
+            if (item.getData() instanceof UserItemBean && uid.equals(((UserItemBean) item.getData()).getUid())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The entry of uid in a page's list, or an empty object. */

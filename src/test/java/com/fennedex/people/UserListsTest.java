@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.api.bean.user.UserItemBean;
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.views.CustomDialog;
 import com.fennedex.android.common.ui.recyclerview.RecyclerViewMultiItemEntity;
 import com.fennedex.home.HomeFragment;
 import com.fennedex.home.R;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -68,7 +70,6 @@ public class UserListsTest {
             ningbo.add(a);
         }
         System.setProperty("app.location.city", "宁波市");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         Activity main = People.start(me);
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
@@ -90,6 +91,11 @@ public class UserListsTest {
 
         People.click(main.getWindow().getDecorView(), "同城");
         LocalUserFragment local = child(home, LocalUserFragment.class);
+        // 未授权：放弃权限声明，在系统设置里开启定位后点"位置"，列表随即出现同城的人
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
+        People.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃使用");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        People.click(local.getView(), "位置");
         Set<String> expected = new TreeSet<>();
         expected.add(ningbo.get(0).getUid());
         expected.add(ningbo.get(1).getUid());

@@ -21,8 +21,6 @@ import com.fennedex.user.R;
 import com.fennedex.user.activity.UserPageActivity;
 import com.google.gson.JsonElement;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +37,6 @@ public class UserPageTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
-    }
-
-    @Before
-    public void setUp() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
@@ -87,6 +80,17 @@ public class UserPageTest {
         assertTrue(AppRun.await(() -> People.find(more.getWindow().getDecorView(), "取消拉黑") != null));
         People.click(more.getWindow().getDecorView(), "取消拉黑");
         assertTrue(AppRun.await(() -> !blocked(me).contains(she.getUid())));
+
+        // 关注过后再打开另一位用户的主页：显示的是她（两次加载都是她的页），不是自己
+        UserAccount other = People.signUp("1", "1994-04-04");
+        String otherNick = People.call("GET", "/user/user/info?uid=" + other.getUid(), other.getToken(), null, null)
+                .getAsJsonObject().get("nickname").getAsString();
+        RouterUtils.startPageUserInfo(page, other.getUid());
+        Activity second = AppRun.next(page);
+        TextView otherTitle = second.findViewById(R.id.tv_title);
+        assertTrue(AppRun.await(() -> visits(me, other) == 2 && otherNick.contentEquals(otherTitle.getText())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(otherNick, otherTitle.getText().toString());
     }
 
     private static int followIcon(Activity page) {

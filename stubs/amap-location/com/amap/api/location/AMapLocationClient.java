@@ -8,8 +8,9 @@ import android.os.Looper;
 /**
  * Locates at the place the system properties give: app.location.province, app.location.city,
  * app.location.district, app.location.latitude, app.location.longitude. Without a city every fix
- * fails with error 12. Fixes are delivered on the main looper, the first at once, then one per
- * interval until stopped (or only one with once-location), as the SDK does.
+ * fails with error 12. The place is known at once, so the first fix is delivered within
+ * startLocation, as a cached fix would be; then one per interval on the main looper until stopped
+ * (or only one with once-location), as the SDK does.
  */
 public class AMapLocationClient {
     public static final String PROPERTY_PREFIX = "app.location.";
@@ -78,7 +79,7 @@ public class AMapLocationClient {
             return;
         }
         started = true;
-        handler.post(locate);
+        locate.run();
     }
 
     public void stopLocation() {

@@ -12,7 +12,6 @@ public class AMapLocationClientOption {
 
     private long interval = 2000L;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
     }
@@ -35,12 +34,7 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isOnceLocationLatest() {
-        return onceLocationLatest;
-    }
-
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 

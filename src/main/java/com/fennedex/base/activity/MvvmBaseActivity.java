@@ -52,6 +52,13 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends IMv
         super.onCreate(savedInstanceState);
         initViewModel();
         performDataBinding();
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Registered once the subclass's onCreate has run (route extras injected), since a sticky
+        // event is delivered at once.
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
