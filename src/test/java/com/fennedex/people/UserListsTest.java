@@ -96,6 +96,8 @@ public class UserListsTest {
         People.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃使用");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         People.click(local.getView(), "位置");
+        // 首批请求在主线程再次运行之前就已发出：那时位置必须已经有了
+        Thread.sleep(500);
         Set<String> expected = new TreeSet<>();
         expected.add(ningbo.get(0).getUid());
         expected.add(ningbo.get(1).getUid());
