@@ -14,7 +14,6 @@ public class LoadSir {
     private static volatile LoadSir sDefault;
 
     private final List<Callback> callbacks = new ArrayList<>();
-    private Class<? extends Callback> defaultCallback;
 
     public static LoadSir getDefault() {
         if (sDefault == null) {
@@ -54,24 +53,14 @@ public class LoadSir {
                 throw new IllegalStateException(e);
             }
         }
-        LoadService<?> service = new LoadService<>(loadLayout);
-        if (defaultCallback != null) {
-            service.showCallback(defaultCallback);
-        }
-        return service;
+        return new LoadService<>(loadLayout);
     }
 
     public static class Builder {
         private final List<Callback> callbacks = new ArrayList<>();
-        private Class<? extends Callback> defaultCallback;
 
         public Builder addCallback(Callback callback) {
             callbacks.add(callback);
-            return this;
-        }
-
-        public Builder setDefaultCallback(Class<? extends Callback> callback) {
-            defaultCallback = callback;
             return this;
         }
 
@@ -79,7 +68,6 @@ public class LoadSir {
             LoadSir loadSir = getDefault();
             loadSir.callbacks.clear();
             loadSir.callbacks.addAll(callbacks);
-            loadSir.defaultCallback = defaultCallback;
         }
     }
 }

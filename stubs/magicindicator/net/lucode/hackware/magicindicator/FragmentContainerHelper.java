@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's FragmentContainerHelper: drives attached indicators without a ViewPager.
+// Stand-in for MagicIndicator's FragmentContainerHelper: holds the indicators attached to it (the app only attaches them).
 package net.lucode.hackware.magicindicator;
 
 import java.util.ArrayList;
@@ -9,11 +9,5 @@ public class FragmentContainerHelper {
 
     public void attachMagicIndicator(MagicIndicator magicIndicator) {
         mMagicIndicators.add(magicIndicator);
-    }
-
-    public void handlePageSelected(int selectedIndex) {
-        for (MagicIndicator indicator : mMagicIndicators) {
-            indicator.onPageSelected(selectedIndex);
-        }
     }
 }

@@ -23,7 +23,6 @@ public class FontSizeView extends View {
     private int mSteps = DEFAULT_STEPS;
     private int mPosition;
     private float mThumbX = -1;
-    private OnChangeCallbackListener mListener;
 
     public FontSizeView(Context context) {
         this(context, null);
@@ -43,29 +42,13 @@ public class FontSizeView extends View {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
-    public void setChangeCallbackListener(OnChangeCallbackListener listener) {
-        mListener = listener;
-    }
-
     /**
-     * 档位数量，至少 2 档
-     */
-    public void setSteps(int steps) {
-        mSteps = Math.max(2, steps);
-        setDefaultPosition(Math.min(mPosition, mSteps - 1));
-    }
-
-    /**
-     * 设置当前档位，不回调 listener
+     * 设置当前档位
      */
     public void setDefaultPosition(int position) {
         mPosition = Math.max(0, Math.min(position, mSteps - 1));
         mThumbX = -1;
         invalidate();
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 
     private float thumbRadius() {
@@ -105,18 +88,10 @@ public class FontSizeView extends View {
             case MotionEvent.ACTION_CANCEL:
                 float width = stepX(1) - stepX(0);
                 int position = width > 0 ? Math.round((mThumbX - stepX(0)) / width) : mPosition;
-                boolean changed = position != mPosition;
                 setDefaultPosition(position);
-                if (changed && mListener != null) {
-                    mListener.onChangeListener(mPosition);
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    public interface OnChangeCallbackListener {
-        void onChangeListener(int position);
     }
 }

@@ -30,10 +30,6 @@ public class LockableNestedScrollView extends NestedScrollView {
         mScrollEnabled = enabled;
     }
 
-    public boolean isScrollEnabled() {
-        return mScrollEnabled;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return mScrollEnabled && super.onInterceptTouchEvent(ev);

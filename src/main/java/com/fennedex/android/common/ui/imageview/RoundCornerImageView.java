@@ -32,18 +32,6 @@ public class RoundCornerImageView extends AppCompatImageView {
         mRadius = DEFAULT_RADIUS_DP * context.getResources().getDisplayMetrics().density;
     }
 
-    /**
-     * @param radius 圆角半径，单位 px
-     */
-    public void setRadius(float radius) {
-        mRadius = radius;
-        invalidate();
-    }
-
-    public float getRadius() {
-        return mRadius;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         mRect.set(0, 0, getWidth(), getHeight());

@@ -9,7 +9,6 @@ import com.fennedex.android.im.core.IMCoreSdk;
  */
 public class OneOnOneUI {
 
-    private Application application;
     private String appKey;
 
     private OneOnOneUI() {
@@ -20,13 +19,8 @@ public class OneOnOneUI {
     }
 
     public void initialize(Application application, String appKey) {
-        this.application = application;
         this.appKey = appKey;
         IMCoreSdk.getInstance().init(application);
-    }
-
-    public Application getApplication() {
-        return application;
     }
 
     public String getAppKey() {

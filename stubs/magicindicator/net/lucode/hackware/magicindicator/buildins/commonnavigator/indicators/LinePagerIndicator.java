@@ -51,14 +51,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mRoundRadius = roundRadius;
     }
 
-    public void setLineHeight(float lineHeight) {
-        mLineHeight = lineHeight;
-    }
-
-    public void setLineWidth(float lineWidth) {
-        mLineWidth = lineWidth;
-    }
-
     private float[] span(int index) {
         Rect r = (mMode == MODE_WRAP_CONTENT ? mContents : mTitles).get(index);
         if (mMode == MODE_EXACTLY) {
