@@ -58,6 +58,7 @@ public class CancelAccountTest {
         assertTrue(AppRun.await(() -> text(asset, R.id.tv_confirm).equals("提交注销申请")));
         asset.findViewById(R.id.tv_confirm).performClick();
         UserCancelApplyActivity apply = Settings.next(asset);
+        assertTrue(text(apply, R.id.tv_tips), text(apply, R.id.tv_tips).contains("Fennedex账号") && text(apply, R.id.tv_tips).contains("15天冷静期"));
         apply.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.await(() -> !AppKit.isLogin()));
         assertTrue(Settings.nextIntent(apply).getComponent().getClassName().endsWith(".LoginEntranceActivity"));
@@ -76,6 +77,7 @@ public class CancelAccountTest {
             }
         }).mobileLoginRegister(apply, mobile, AppRun.server().lastCode(mobile));
         UserCancelProgressActivity progress = Settings.next(apply);
+        assertTrue(text(progress, R.id.tv_tips), text(progress, R.id.tv_tips).startsWith("你的Fennedex账号正在注销冷静期"));
         progress.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Settings.awaitTime(() -> !AppKit.isLogin()));
         // withdrawn: the next sign-in is a plain one

@@ -7,7 +7,9 @@ import android.Manifest;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.AppRun;
+import com.fennedex.android.common.api.enums.EActivityType;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.user.R;
 import com.fennedex.user.mine.EditInfoActivity;
@@ -36,11 +38,16 @@ public class EditInfoTest {
     @Test
     public void everyFieldIsSavedOnTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        EditInfoActivity page = Settings.startAt("/user/page/mine/editInfo");
+        Settings.start(Settings.signUp());
         String token = AppKit.getUserAccountProvider().getAccount().getToken();
-        // the main screen loads the regions
+        // the main screen loads the regions and the quest rewards
         AppKit.getConfigProvider().fetchGeoConfig(new EmptyCallBack<>());
-        assertTrue(AppRun.await(() -> !AppKit.getConfigProvider().getGeoConfig().isEmpty()));
+        AppKit.getConfigProvider().fetchExpConfig(new EmptyCallBack<>());
+        assertTrue(AppRun.await(() -> !AppKit.getConfigProvider().getGeoConfig().isEmpty()
+                && AppKit.getConfigProvider().getExpConfig().getDailyQuestConfig(EActivityType.COMPLETE_PROFILE_V2).getRewardDesc() != null));
+        ARouter.getInstance().build("/user/page/mine/editInfo").navigation(RuntimeEnvironment.getApplication());
+        EditInfoActivity page = Settings.next(null);
+        assertTrue(AppRun.await(() -> Settings.text(page, R.id.tv_reward_hint).equals("完善资料奖励：提升曝光")));
 
         Settings.clickToPick(page.findViewById(R.id.rl_avatar));
         Settings.pick(Settings.picture("me.png"));

@@ -36,6 +36,7 @@ public class TeenagerModeTest {
         hub.findViewById(R.id.rl_teenager).performClick();
         TeenagerActivity intro = Settings.next(hub);
         assertEquals("开启青少年模式", intro.<TextView>findViewById(R.id.tv_button).getText().toString());
+        assertTrue(Settings.text(intro, R.id.tv_hint).contains("Fennedex特别推出青少年模式。开启后，Fennedex将"));
 
         intro.findViewById(R.id.tv_button).performClick();
         TeenagerPasswordActivity first = Settings.next(intro);
