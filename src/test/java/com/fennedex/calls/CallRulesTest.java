@@ -15,12 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.gift.dialog.GiftDialog;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.rtc.yunxincallkit.R;
 import com.fennedex.android.rtc.yunxincallkit.activity.CallActivity;
 import com.fennedex.android.rtc.yunxincallkit.model.CustomCallParamExtraInfo;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
-import com.netease.yunxin.kit.call.p2p.NECallEngine;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The rules calls rest on: no answer in 30 s, a callee already in a call, a gift without the coins. */
+/** The rules calls rest on: no answer in 30 s, a callee already in a call (对方正忙), a gift without the coins. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRulesTest {
 
@@ -57,23 +58,24 @@ public class CallRulesTest {
     }
 
     @Test
-    public void aSecondCallerHearsBusyWhileTheCallGoesOn() {
-        UserAccount caller = Calls.signUp("2", "小红");
-        UserAccount other = Calls.signUp("2", "小兰");
+    public void callingAUserInAnotherCallShowsBusy() {
+        UserAccount busy = Calls.signUp("2", "小红");
+        UserAccount other = Calls.signUp("1", "小刚");
         UserAccount me = Calls.signUp("1", "小明");
+        Peer peer = new Peer(busy);
+        peer.engine.call(new CallParam.Builder().callType(ChannelType.AUDIO.getValue())
+                .callerAccId(busy.getAccid()).calledAccId(other.getAccid()).build());
+        Calls.call("POST", "/finance/order/alipay/create/app", me.getToken(), "{\"extOrderId\":\"r6480\"}");
+        AppRun.server().payLastOrder(me.getUid());
         Activity main = Calls.start(me);
-        Peer peer = new Peer(caller);
-        Activity call = ring(main, peer, me);
-        call.findViewById(R.id.iv_invited_accept).performClick();
-        assertTrue(AppRun.await(() -> peer.connected));
+        RouterUtils.startPageImChatP2P(main, busy.getUid(), busy.getAccid());
+        Activity chat = Calls.started(main, CustomChatP2PActivity.class);
 
-        Peer second = new Peer(other);
-        second.engine.call(new CallParam.Builder().callType(ChannelType.AUDIO.getValue())
-                .callerAccId(other.getAccid()).calledAccId(me.getAccid()).build());
-        assertTrue(AppRun.await(() -> second.ends.size() == 1));
-        assertEquals(NECallEndInfo.REASON_BUSY, second.ends.get(0).reason);
-        assertFalse(call.isFinishing());
-        assertEquals(NECallEngine.STATE_IN_CALL, peer.engine.getCallState());
+        StartCallTest.action(chat, "视频");
+        Activity call = Calls.started(chat, CallActivity.class);
+        assertTrue(AppRun.await(() -> call.isFinishing()));
+        assertEquals("对方正忙", ShadowToast.getTextOfLatestToast());
+        assertTrue(peer.invites.isEmpty());
     }
 
     @Test

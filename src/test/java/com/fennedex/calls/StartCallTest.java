@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,16 +21,14 @@ import com.fennedex.android.rtc.yunxincallkit.R;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
-import com.netease.yunxin.app.oneonone.ui.utils.ChatUIConfigManager;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
-import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: start a video or voice call from the chat; the price check opens quick recharge when coins are short. */
+/** Job: start a video or voice call from the chat's buttons (in the second chat opened, to its partner); the price check opens quick recharge when coins are short. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCallTest {
 
@@ -41,17 +41,23 @@ public class StartCallTest {
     public void videoCallFromChatRingsTheCalleeAndVoiceCallWithTooFewCoinsOpensRecharge() {
         UserAccount callee = Calls.signUp("2", "小红");
         Calls.call("POST", "/user/user/updateVoiceCharge", callee.getToken(), "{\"voiceCharge\":50}");
+        UserAccount first = Calls.signUp("2", "小兰");
         UserAccount me = Calls.signUp("1", "小明");
         Peer peer = new Peer(callee);
+        Peer other = new Peer(first);
         Activity main = Calls.start(me);
+        // 先和别人聊过，再打开她的聊天：按钮呼叫的是这一页的对方
+        RouterUtils.startPageImChatP2P(main, first.getUid(), first.getAccid());
+        Calls.started(main, CustomChatP2PActivity.class).finish();
         RouterUtils.startPageImChatP2P(main, callee.getUid(), callee.getAccid());
         Activity chat = Calls.started(main, CustomChatP2PActivity.class);
 
         // 视频通话免费：直接呼叫，对方收到邀请
-        action(chat, ChatUIConfigManager.ACTION_TYPE_VIDEO_CALL);
+        action(chat, "视频");
         Activity call = Calls.started(chat, CallActivity.class);
         assertNotNull(call);
         assertTrue(AppRun.await(() -> peer.invites.size() == 1));
+        assertTrue(other.invites.isEmpty());
         assertEquals(ChannelType.VIDEO.getValue(), peer.invites.get(0).callType);
         assertEquals(me.getAccid(), peer.invites.get(0).callerAccId);
         assertTrue(peer.invites.get(0).extraInfo, peer.invites.get(0).extraInfo.contains("小明"));
@@ -65,7 +71,7 @@ public class StartCallTest {
         assertTrue(call.isFinishing());
 
         // 语音通话50金币/分钟，余额0：打开快捷充值，不呼叫
-        action(chat, ChatUIConfigManager.ACTION_TYPE_AUDIO_CALL);
+        action(chat, "语音");
         assertTrue(AppRun.await(() -> ((FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof QuickRechargeDialog)));
         assertNull(Calls.started(chat, CallActivity.class));
@@ -73,7 +79,16 @@ public class StartCallTest {
         assertFalse(peer.connected);
     }
 
-    private static void action(Activity chat, String action) {
-        ChatKitClient.getChatUIConfig().chatInputMenu.onInputClick(chat, chat.getWindow().getDecorView(), action);
+    /** Taps the chat input bar's button with this title. */
+    static void action(Activity chat, String title) {
+        ViewGroup actions = chat.findViewById(com.netease.yunxin.app.oneonone.ui.R.id.chat_message_action_container);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            TextView button = actions.getChildAt(i).findViewById(com.netease.yunxin.app.oneonone.ui.R.id.chat_message_action_item_btn);
+            if (title.contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title + " in " + AppRun.dump(actions));
     }
 }

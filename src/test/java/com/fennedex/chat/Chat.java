@@ -85,7 +85,9 @@ final class Chat {
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, text));
         ViewGroup list = main.findViewById(R.id.recentMessageView);
         assertTrue(AppRun.await(() -> list.getChildCount() > 0));
-        list.getChildAt(0).findViewById(R.id.fl_item_main).performClick();
+        View row = list.getChildAt(0).findViewById(R.id.fl_item_main);
+        assertTrue(AppRun.await(() -> row.getHeight() > 0 && AppRun.dump(row).contains("#messageTv")));
+        row.performClick();
         Activity[] chat = new Activity[1];
         assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(main)) != null));
         assertTrue(chat[0] instanceof CustomChatP2PActivity);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,14 @@ public class ChatChargeTest {
         assertTrue(AppRun.dump(Chat.dialog(CountdownDialog.class).getWindow().getDecorView()).contains("暂时禁用您发送消息的功能"));
         assertEquals(1, ImHub.get().history(peer.getAccid(), me.getAccid()).size());
         assertFalse(AppRun.dump(chat.getWindow().getDecorView()).contains("\"在吗\""));
+
+        // 快捷话题走同一条路：同样被拦下
+        Chat.dialog(CountdownDialog.class).dismiss();
+        View topic = chat.findViewById(R.id.tv_topic);
+        assertTrue(AppRun.await(() -> Chat.dialog(CountdownDialog.class) == null && topic != null));
+        topic.performClick();
+        assertTrue(AppRun.await(() -> Chat.dialog(CountdownDialog.class) != null));
+        assertEquals(1, ImHub.get().history(peer.getAccid(), me.getAccid()).size());
     }
 
     private static void send(Activity chat, String text) {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the conversation list — an incoming message with its unread count; stick on top, clear unread, delete; intimacy. */
+/** Job: the conversation list — an incoming message with its unread count and the 消息 tab's badge; stick on top, clear unread, delete; intimacy. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -49,6 +49,7 @@ public class ConversationListTest {
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "你好呀"));
         RecentMessageView list = main.findViewById(R.id.recentMessageView);
         assertTrue(AppRun.await(() -> AppRun.dump(list).contains("\"你好呀\"") && AppRun.dump(list).contains("#unreadTv \"1\"")));
+        assertTrue(AppRun.await(() -> AppRun.dump(Chat.tab(main, "消息")).contains("\"1\"")));
 
         row(list).performLongClick();
         option("置顶");
@@ -58,6 +59,7 @@ public class ConversationListTest {
         option("标为已读");
         assertTrue(AppRun.await(() -> !AppRun.dump(list).contains("#unreadTv")));
         assertEquals(0, ImHub.get().recentContacts(me.getAccid()).get(0).getUnreadCount());
+        assertFalse(AppRun.dump(Chat.tab(main, "消息")).contains("\"1\""));
 
         row(list).performLongClick();
         option("删除会话");

@@ -9,16 +9,20 @@ import android.view.View;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.ui.dialog.CommonMessagePopupDialog;
 import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the in-app banner (GlobalMsgTopManager) — a message from someone else shows on top of the screen in use. */
+/** Job: the in-app banner (GlobalMsgTopManager) and the pop-up on the main screen — a message from someone else shows on top of the screen in use. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBannerTest {
 
@@ -46,5 +50,22 @@ public class MessageBannerTest {
             View banner = chat.findViewById(R.id.common_recent_msg_top_view_id);
             return banner != null && AppRun.dump(banner).contains("\"" + nick + "\"") && AppRun.dump(banner).contains("\"晚上好\"");
         }));
+    }
+
+    @Test
+    public void messageWhileOnAnotherTabPopsUpAndReplyOpensTheChat() throws Exception {
+        UserAccount me = Chat.signUp("2", "1995-05-05");
+        UserAccount peer = Chat.signUp("1", "1998-08-08");
+        Activity main = Chat.start(me);
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+
+        ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "晚上好"));
+        assertTrue(AppRun.await(() -> Chat.dialog(CommonMessagePopupDialog.class) != null));
+        CommonMessagePopupDialog popup = Chat.dialog(CommonMessagePopupDialog.class);
+        assertTrue(AppRun.dump(popup.getWindow().getDecorView()).contains("\"晚上好\""));
+        popup.findViewById(R.id.tv_reply).performClick();
+        Activity[] chat = new Activity[1];
+        assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(main)) != null));
+        assertTrue(String.valueOf(chat[0]), chat[0] instanceof CustomChatP2PActivity && !chat[0].isFinishing());
     }
 }

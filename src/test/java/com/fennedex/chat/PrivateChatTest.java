@@ -31,7 +31,9 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.netease.yunxin.app.oneonone.ui.R;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 import com.netease.yunxin.app.oneonone.ui.custommessage.BreakTheIceMessageViewHolder;
 import com.netease.yunxin.app.oneonone.ui.custommessage.GeneralHintMessageViewHolder;
 import com.netease.yunxin.app.oneonone.ui.custommessage.ImageMessageViewHolder;
@@ -152,6 +154,26 @@ public class PrivateChatTest {
         assertTrue(rows.get(1), rows.get(1).contains("\"" + greeting + "\""));
         assertTrue(rows.get(3), rows.get(3).contains("\"对方关注了你\""));
         assertTrue(AppRun.await(() -> Chat.rows(chat).get(2).contains("\"爱旅行也爱宅家\"")));
+    }
+
+    @Test
+    public void privateMessageOnAUserPageOpensHerChat() throws Exception {
+        UserAccount me = Chat.signUp("2", "1995-05-05");
+        UserAccount she = Chat.signUp("1", "1998-08-08");
+        Activity main = Chat.start(me);
+        RouterUtils.startPageUserInfo(main, she.getUid());
+        Activity page = AppRun.next(main);
+        View message = page.findViewById(com.fennedex.user.R.id.cl_message);
+        assertTrue(AppRun.await(() -> message.hasOnClickListeners() && message.getWidth() > 0));
+        message.performClick();
+        Activity[] chat = new Activity[1];
+        assertTrue(AppRun.await(() -> (chat[0] = AppRun.next(page)) != null));
+        assertTrue(String.valueOf(chat[0]), chat[0] instanceof CustomChatP2PActivity && !chat[0].isFinishing());
+
+        EditText input = chat[0].findViewById(R.id.chat_message_input_et);
+        input.setText("你好");
+        chat[0].findViewById(R.id.chat_message_input_right_container).performClick();
+        assertTrue(AppRun.await(() -> received(she, me).size() == 1));
     }
 
     private static String shown(Activity chat) {

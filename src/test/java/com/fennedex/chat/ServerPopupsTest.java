@@ -98,7 +98,7 @@ public class ServerPopupsTest {
     }
 
     /** The server's custom notification to the user, as its IM account sends it. */
-    private static void push(UserAccount to, int type, String data) {
+    static void push(UserAccount to, int type, String data) {
         CustomNotification n = new CustomNotification();
         n.setSessionId(to.getAccid());
         n.setSessionType(SessionTypeEnum.P2P);
@@ -106,7 +106,7 @@ public class ServerPopupsTest {
         ImHub.get().sendCustomNotificationAs("system", n);
     }
 
-    private static <T extends Dialog> T shows(Class<T> cls, String text) {
+    static <T extends Dialog> T shows(Class<T> cls, String text) {
         assertTrue(cls.getSimpleName(), AppRun.await(() -> Chat.dialog(cls) != null));
         String shown = AppRun.dump(Chat.dialog(cls).getWindow().getDecorView());
         assertTrue(shown, shown.contains(text));

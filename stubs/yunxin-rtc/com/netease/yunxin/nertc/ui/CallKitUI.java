@@ -2,14 +2,18 @@
 package com.netease.yunxin.nertc.ui;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -19,6 +23,8 @@ import com.netease.yunxin.kit.call.p2p.NECallEngineDelegate;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
 import com.netease.yunxin.kit.call.p2p.model.NEInviteInfo;
 import com.netease.yunxin.nertc.ui.base.CallParam;
+
+import java.util.UUID;
 
 /**
  * Entry of the call UI: after init it opens the app's call page for an incoming invitation (with a
@@ -37,6 +43,7 @@ public final class CallKitUI {
     private Context context;
     private CallKitUIOptions options;
     private NECallEngine engine;
+    private CallParam pendingCall;
 
     private final NECallEngineDelegate delegate = new NECallEngineDelegate() {
         @Override
@@ -94,6 +101,10 @@ public final class CallKitUI {
         INSTANCE.engine.setTimeout(options.timeOutMillisecond);
         INSTANCE.engine.setCurrentUid(options.currentUserRtcUId);
         INSTANCE.engine.addCallDelegate(INSTANCE.delegate);
+        if (INSTANCE.context instanceof Application) {
+            ((Application) INSTANCE.context).unregisterActivityLifecycleCallbacks(INSTANCE.pageCallbacks);
+            ((Application) INSTANCE.context).registerActivityLifecycleCallbacks(INSTANCE.pageCallbacks);
+        }
         INSTANCE.init = true;
     }
 
@@ -103,14 +114,16 @@ public final class CallKitUI {
         INSTANCE.init = false;
     }
 
-    /** Sends the invitation and opens the caller's page. */
+    /**
+     * Opens the caller's page; the invitation goes out once the page is created, as the kit's own
+     * page places the call, so every answer reaches a page that listens.
+     */
     public static void startSingleCall(Context context, CallParam param) {
         if (!INSTANCE.init) {
             Log.e(TAG, "startSingleCall before init");
             return;
         }
-        String channelId = INSTANCE.engine.call(param);
-        if (channelId == null) {
+        if (INSTANCE.engine.getCallState() != NECallEngine.STATE_IDLE || TextUtils.isEmpty(param.getCalledAccId())) {
             Log.e(TAG, "startSingleCall while in a call");
             return;
         }
@@ -119,14 +132,53 @@ public final class CallKitUI {
                 .callExtraInfo(param.getCallExtraInfo())
                 .callerAccId(param.getCallerAccId())
                 .calledAccId(param.getCalledAccId())
-                .channelId(channelId)
+                .channelId(UUID.randomUUID().toString())
                 .called(false)
+                .pushConfig(param.getPushConfig())
                 .build();
         Intent intent = INSTANCE.pageIntent(context, outgoing);
         if (intent != null) {
+            INSTANCE.pendingCall = outgoing;
             context.startActivity(intent);
         }
     }
+
+    private final Application.ActivityLifecycleCallbacks pageCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            CallParam pending = pendingCall;
+            Object param = activity.getIntent().getSerializableExtra(EXTRA_CALL_PARAM);
+            if (pending != null && param instanceof CallParam
+                    && pending.getChannelId().equals(((CallParam) param).getChannelId())) {
+                pendingCall = null;
+                engine.call(pending);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+        }
+    };
 
     private void destroyEngine() {
         if (engine != null) {

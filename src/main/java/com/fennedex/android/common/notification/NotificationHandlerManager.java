@@ -149,6 +149,8 @@ public class NotificationHandlerManager {
                 // The handler must call notifyHandlerFinished when it is done, or the queue does
                 // not move on.
                 handler.process();
+            } else {
+                mRunning.set(false);
             }
         } catch (IllegalAccessException | InstantiationException | InvocationTargetException e) {
             e.printStackTrace();

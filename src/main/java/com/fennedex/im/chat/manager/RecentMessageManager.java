@@ -3,6 +3,8 @@ package com.fennedex.im.chat.manager;
 import android.text.TextUtils;
 
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.event.MessageTabEvent;
+import com.fennedex.android.common.event.im.IncomingNewMessageEvent;
 import com.fennedex.android.common.ui.chat.view.GlobalMsgTopManager;
 import com.fennedex.android.common.ui.chat.view.RecentMsgTopView;
 import com.fennedex.android.common.utils.StorageUtils;
@@ -134,6 +136,7 @@ public class RecentMessageManager {
             if (entity.getHidden() == 0 && contact.getUnreadCount() > oldUnread
                     && !TextUtils.equals(selfAccid, contact.getFromAccount()) && MessageUtils.isHuman(contact)) {
                 GlobalMsgTopManager.getInstance().showMessage(toChatMessage(message));
+                new IncomingNewMessageEvent(message.getAccid(), message.getShowName(), message.getIconUrl(), message.getMessage()).post();
             }
         }
         notifyUpdate(updated);
@@ -311,6 +314,7 @@ public class RecentMessageManager {
             for (IRecentMessageObserver observer : observers) {
                 observer.onUpdate(messages);
             }
+            new MessageTabEvent(getUnreadCount()).postSticky();
         }
     }
 
@@ -319,6 +323,7 @@ public class RecentMessageManager {
             for (IRecentMessageObserver observer : observers) {
                 observer.onDelete(messages);
             }
+            new MessageTabEvent(getUnreadCount()).postSticky();
         }
     }
 }

@@ -113,7 +113,7 @@ public class NECallEngine {
         if (state != STATE_IDLE || TextUtils.isEmpty(param.getCalledAccId())) {
             return null;
         }
-        channelId = UUID.randomUUID().toString();
+        channelId = !TextUtils.isEmpty(param.getChannelId()) ? param.getChannelId() : UUID.randomUUID().toString();
         peerAccId = param.getCalledAccId();
         callType = param.getCallType();
         state = STATE_CALLING;

@@ -57,6 +57,10 @@ public class CustomChatP2PActivity extends AppCompatActivity {
             mUid = mAccid;
         }
         if (TextUtils.isEmpty(mAccid)) {
+            // 从用户页进入只带 uid：云信账号与 uid 相同
+            mAccid = mUid;
+        }
+        if (TextUtils.isEmpty(mAccid)) {
             finish();
             return;
         }

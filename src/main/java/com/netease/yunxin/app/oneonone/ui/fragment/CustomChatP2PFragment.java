@@ -808,6 +808,7 @@ public class CustomChatP2PFragment extends ChatP2PFragment {
             CustomChatBottomView customChatBottomView1 = new CustomChatBottomView(getContext());
             customChatBottomView1.setBackgroundColor(Color.TRANSPARENT);
             customChatBottomView1.setSessionId(sessionID);
+            customChatBottomView1.setMessageProxy(messageProxy);
             frameLayout.addView(customChatBottomView1);
         }
     }

@@ -12,14 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennedex.android.common.api.AppClient;
 import com.fennedex.android.common.api.im.ImService;
 import com.fennedex.android.common.callback.ApiCallBack;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.yunxin.app.oneonone.mixpush.MixPushHelper;
 import com.netease.yunxin.app.oneonone.ui.databinding.OneononeChatItemRecommendTopicBinding;
-import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
-import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
-import com.netease.yunxin.kit.corekit.im.provider.FetchCallbackImpl;
+import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageProxy;
 import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
@@ -31,6 +25,7 @@ import java.util.List;
 public class CustomChatBottomView extends RecyclerView {
     private final List<String> topics = new ArrayList<>();
     private String sessionId;
+    private IMessageProxy messageProxy;
 
     public CustomChatBottomView(@NonNull Context context) {
         super(context);
@@ -67,18 +62,15 @@ public class CustomChatBottomView extends RecyclerView {
                 });
     }
 
+    /** 与输入框发送同一路径：禁言倒计时、价格检查 */
+    public void setMessageProxy(IMessageProxy messageProxy) {
+        this.messageProxy = messageProxy;
+    }
+
     private void send(String text) {
-        IMMessage message = MessageBuilder.createTextMessage(sessionId, SessionTypeEnum.P2P, text);
-        MixPushHelper.setPushContent(message);
-        ChatRepo.sendMessage(message, false, new FetchCallbackImpl<Void>() {
-            @Override
-            public void onFailed(int code) {
-                // 7101：被对方拉黑
-                if (code == 7101) {
-                    MessageHelper.saveLocalBlackTipMessageAndNotify(message);
-                }
-            }
-        });
+        if (messageProxy != null) {
+            messageProxy.sendTextMessage(text, null);
+        }
     }
 
     private class TopicAdapter extends Adapter<ViewHolder> {

@@ -153,6 +153,8 @@ public class ChatP2PFragment extends Fragment {
         rootView = chatView;
         initViewModel();
         initView();
+        // the page may install its own config in initView: its buttons act on that one
+        chatConfig = ChatKitClient.getChatUIConfig();
         initData(savedInstanceState);
         return rootView;
     }
