@@ -77,14 +77,6 @@ public class ImClient implements AuthService, AuthServiceObserver, MsgService, M
         return status;
     }
 
-    public boolean isPushEnabled() {
-        return pushEnabled;
-    }
-
-    public boolean isPushShowNoDetail() {
-        return pushShowNoDetail;
-    }
-
     // region observers
 
     private static <T> void observe(List<Observer<T>> list, Observer<T> observer, boolean register) {

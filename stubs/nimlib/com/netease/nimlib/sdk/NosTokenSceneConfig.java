@@ -23,8 +23,4 @@ public class NosTokenSceneConfig {
     public void appendCustomScene(String sceneKey, int expireTimeByDay) {
         scenes.put(sceneKey, expireTimeByDay);
     }
-
-    public Map<String, Integer> getNosTokenScene() {
-        return scenes;
-    }
 }

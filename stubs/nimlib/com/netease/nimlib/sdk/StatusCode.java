@@ -11,11 +11,4 @@ public enum StatusCode {
     /** Another client logged in with the same account. */
     KICKOUT,
     PWD_ERROR;
-
-    /**
-     * True for the states the client cannot leave without a new explicit login.
-     */
-    public boolean wontAutoLogin() {
-        return this == KICKOUT || this == PWD_ERROR;
-    }
 }

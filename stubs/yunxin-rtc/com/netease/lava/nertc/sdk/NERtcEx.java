@@ -56,11 +56,6 @@ public class NERtcEx {
         return 0;
     }
 
-    /** The joined channel, or null. */
-    public synchronized String getChannelName() {
-        return channelName;
-    }
-
     // endregion
 
     // region audio
@@ -131,10 +126,6 @@ public class NERtcEx {
         return 0;
     }
 
-    public synchronized boolean isPreviewing() {
-        return previewing;
-    }
-
     // endregion
 
     // region beauty
@@ -151,10 +142,6 @@ public class NERtcEx {
 
     public synchronized void enableBeauty(boolean enable) {
         beautyEnabled = beautyStarted && enable;
-    }
-
-    public synchronized boolean isBeautyEnabled() {
-        return beautyEnabled;
     }
 
     /** level 0..1 */
@@ -189,10 +176,6 @@ public class NERtcEx {
 
     public synchronized String getBeautyFilter() {
         return beautyFilter;
-    }
-
-    public synchronized float getBeautyFilterLevel() {
-        return beautyFilterLevel;
     }
 
     // endregion

@@ -24,30 +24,6 @@ public class CallKitUIOptions {
     Class<? extends Activity> p2pVideoActivity;
     Class<? extends Activity> p2pAudioActivity;
 
-    public String getRtcAppKey() {
-        return rtcAppKey;
-    }
-
-    public long getCurrentUserRtcUId() {
-        return currentUserRtcUId;
-    }
-
-    public long getTimeOutMillisecond() {
-        return timeOutMillisecond;
-    }
-
-    public CallRtcExtension getRtcCallExtension() {
-        return rtcCallExtension;
-    }
-
-    public Class<? extends Activity> getP2pVideoActivity() {
-        return p2pVideoActivity;
-    }
-
-    public Class<? extends Activity> getP2pAudioActivity() {
-        return p2pAudioActivity;
-    }
-
     public static class Builder {
         private final CallKitUIOptions options = new CallKitUIOptions();
 

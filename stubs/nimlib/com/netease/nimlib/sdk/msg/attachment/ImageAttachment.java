@@ -34,10 +34,6 @@ public class ImageAttachment extends FileAttachment {
         return url;
     }
 
-    public String getThumbPath() {
-        return path;
-    }
-
     public int getWidth() {
         return width;
     }

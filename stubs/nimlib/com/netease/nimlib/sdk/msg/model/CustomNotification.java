@@ -62,14 +62,6 @@ public class CustomNotification implements Serializable {
         return sendToOnlineUserOnly;
     }
 
-    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
-        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
-    }
-
-    public String getApnsText() {
-        return apnsText;
-    }
-
     public void setApnsText(String apnsText) {
         this.apnsText = apnsText;
     }

@@ -24,11 +24,6 @@ public class NERtcVideoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The uid whose stream this view shows (0 = the local user), or -1 when none. */
-    public long getStreamUid() {
-        return streamUid;
-    }
-
     public void setStreamUid(long streamUid) {
         this.streamUid = streamUid;
     }

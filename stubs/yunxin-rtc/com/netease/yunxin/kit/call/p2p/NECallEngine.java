@@ -104,10 +104,6 @@ public class NECallEngine {
         return channelId;
     }
 
-    public String getPeerAccId() {
-        return peerAccId;
-    }
-
     /** Sends the invitation; null when this side is already in a call, else the channel id. */
     public String call(CallParam param) {
         if (state != STATE_IDLE || TextUtils.isEmpty(param.getCalledAccId())) {

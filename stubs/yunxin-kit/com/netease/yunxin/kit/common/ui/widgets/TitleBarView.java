@@ -26,8 +26,4 @@ public class TitleBarView extends FrameLayout {
         titleView.setText(title);
         return this;
     }
-
-    public TextView getTitleTextView() {
-        return titleView;
-    }
 }

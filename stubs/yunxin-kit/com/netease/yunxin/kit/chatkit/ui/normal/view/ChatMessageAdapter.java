@@ -58,14 +58,6 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessageView
         }
     }
 
-    public void removeMessage(String uuid) {
-        int position = searchMessagePosition(uuid);
-        if (position >= 0) {
-            messages.remove(position);
-            notifyItemRemoved(position);
-        }
-    }
-
     /** The row of the message with this uuid, or -1. */
     public int searchMessagePosition(String uuid) {
         for (int i = 0; i < messages.size(); i++) {

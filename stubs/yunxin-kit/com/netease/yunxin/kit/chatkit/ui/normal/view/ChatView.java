@@ -40,20 +40,12 @@ public class ChatView extends LinearLayout {
         inputView.setMessageProxy(proxy);
     }
 
-    public IMessageProxy getMessageProxy() {
-        return messageProxy;
-    }
-
     public ChatMessageListView getMessageListView() {
         return messageListView;
     }
 
     public FrameLayout getChatBodyBottomLayout() {
         return chatBodyBottomLayout;
-    }
-
-    public MessageBottomLayout getInputView() {
-        return inputView;
     }
 
     /** Adds the message at the end, once, and scrolls to it. */

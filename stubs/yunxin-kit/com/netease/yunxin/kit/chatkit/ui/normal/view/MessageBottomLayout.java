@@ -76,10 +76,6 @@ public class MessageBottomLayout extends FrameLayout {
         actionContainer.getAdapter().notifyDataSetChanged();
     }
 
-    public EditText getInputEditText() {
-        return inputEt;
-    }
-
     /** Shows or hides the emoji panel. */
     public void switchEmoji() {
         emojiPickerView.setVisibility(emojiPickerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

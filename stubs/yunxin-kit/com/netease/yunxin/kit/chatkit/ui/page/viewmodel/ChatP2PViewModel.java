@@ -76,10 +76,6 @@ public class ChatP2PViewModel extends BaseViewModel {
         this.showReadStatus = show;
     }
 
-    public boolean isShowReadStatus() {
-        return showReadStatus;
-    }
-
     public MutableLiveData<FetchResult<List<ChatMessageBean>>> getQueryMessageLiveData() {
         return queryMessageLiveData;
     }

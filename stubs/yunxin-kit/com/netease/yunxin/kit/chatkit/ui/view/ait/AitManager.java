@@ -10,10 +10,6 @@ import java.util.Map;
 public class AitManager {
     private final Map<String, String> aitMembers = new LinkedHashMap<>();
 
-    public void addAitMember(String account, String name) {
-        aitMembers.put(account, name);
-    }
-
     public List<String> getAitTeamMember() {
         return new ArrayList<>(aitMembers.keySet());
     }

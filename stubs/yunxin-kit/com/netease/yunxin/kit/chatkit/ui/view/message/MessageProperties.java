@@ -11,15 +11,7 @@ public class MessageProperties {
         return messageTextColor;
     }
 
-    public void setMessageTextColor(Integer messageTextColor) {
-        this.messageTextColor = messageTextColor;
-    }
-
     public Integer getMessageTextSize() {
         return messageTextSize;
-    }
-
-    public void setMessageTextSize(Integer messageTextSize) {
-        this.messageTextSize = messageTextSize;
     }
 }
