@@ -104,16 +104,12 @@ public class NECallEngine {
         return channelId;
     }
 
-    public String getPeerAccId() {
-        return peerAccId;
-    }
-
     /** Sends the invitation; null when this side is already in a call, else the channel id. */
     public String call(CallParam param) {
         if (state != STATE_IDLE || TextUtils.isEmpty(param.getCalledAccId())) {
             return null;
         }
-        channelId = UUID.randomUUID().toString();
+        channelId = !TextUtils.isEmpty(param.getChannelId()) ? param.getChannelId() : UUID.randomUUID().toString();
         peerAccId = param.getCalledAccId();
         callType = param.getCallType();
         state = STATE_CALLING;
