@@ -38,13 +38,15 @@ public class StartCallTest {
     }
 
     @Test
-    public void videoCallFromChatRingsTheCalleeAndVoiceCallWithTooFewCoinsOpensRecharge() {
+    public void voiceCallFromChatRingsTheCalleeAndVideoCallWithTooFewCoinsOpensRecharge() {
         UserAccount callee = Calls.signUp("2", "小红");
         Calls.call("POST", "/user/user/updateVoiceCharge", callee.getToken(), "{\"voiceCharge\":50}");
         UserAccount first = Calls.signUp("2", "小兰");
         UserAccount me = Calls.signUp("1", "小明");
         Peer peer = new Peer(callee);
         Peer other = new Peer(first);
+        Calls.call("POST", "/finance/order/alipay/create/app", me.getToken(), "{\"extOrderId\":\"r60\"}");
+        AppRun.server().payLastOrder(me.getUid());
         Activity main = Calls.start(me);
         // 先和别人聊过，再打开她的聊天：按钮呼叫的是这一页的对方
         RouterUtils.startPageImChatP2P(main, first.getUid(), first.getAccid());
@@ -52,13 +54,13 @@ public class StartCallTest {
         RouterUtils.startPageImChatP2P(main, callee.getUid(), callee.getAccid());
         Activity chat = Calls.started(main, CustomChatP2PActivity.class);
 
-        // 视频通话免费：直接呼叫，对方收到邀请
-        action(chat, "视频");
+        // 语音通话50金币/分钟，余额60：呼叫，对方收到邀请
+        action(chat, "语音");
         Activity call = Calls.started(chat, CallActivity.class);
         assertNotNull(call);
         assertTrue(AppRun.await(() -> peer.invites.size() == 1));
         assertTrue(other.invites.isEmpty());
-        assertEquals(ChannelType.VIDEO.getValue(), peer.invites.get(0).callType);
+        assertEquals(ChannelType.AUDIO.getValue(), peer.invites.get(0).callType);
         assertEquals(me.getAccid(), peer.invites.get(0).callerAccId);
         assertTrue(peer.invites.get(0).extraInfo, peer.invites.get(0).extraInfo.contains("小明"));
         String screen = AppRun.dump(call.getWindow().getDecorView());
@@ -70,8 +72,8 @@ public class StartCallTest {
         assertEquals(NECallEndInfo.REASON_CANCELED, peer.ends.get(0).reason);
         assertTrue(call.isFinishing());
 
-        // 语音通话50金币/分钟，余额0：打开快捷充值，不呼叫
-        action(chat, "语音");
+        // 视频通话100金币/分钟，余额60：打开快捷充值，不呼叫
+        action(chat, "视频");
         assertTrue(AppRun.await(() -> ((FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof QuickRechargeDialog)));
         assertNull(Calls.started(chat, CallActivity.class));

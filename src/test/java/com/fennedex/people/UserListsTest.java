@@ -91,11 +91,11 @@ public class UserListsTest {
 
         People.click(main.getWindow().getDecorView(), "同城");
         LocalUserFragment local = child(home, LocalUserFragment.class);
-        // 未授权：放弃权限声明，在系统设置里开启定位后点"位置"，列表随即出现同城的人
+        // 未授权：放弃权限声明，在系统设置里开启定位后点"开启定位"，列表随即出现同城的人
         assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
         People.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃使用");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        People.click(local.getView(), "位置");
+        People.click(local.getView(), "开启定位");
         // 首批请求在主线程再次运行之前就已发出：那时位置必须已经有了
         Thread.sleep(500);
         Set<String> expected = new TreeSet<>();
