@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.ui.chat.view.GlobalMsgTopManager;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -164,6 +165,8 @@ final class Chat {
     static void reset() {
         ImHub.get().reset();
         AppKit.getUserAccountProvider().clear();
+        // the banner's clock only moves when a test idles it: a banner left by a test would stay on the next one's screens
+        GlobalMsgTopManager.getInstance().messageClear();
     }
 
     /** The bottom bar's tab of the main screen whose title is the text. */

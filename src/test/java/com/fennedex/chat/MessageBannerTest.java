@@ -41,8 +41,7 @@ public class MessageBannerTest {
         // 正在聊天的人发来的消息不提示
         ImHub.get().sendMessageAs(first.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "在吗"));
         assertTrue(AppRun.await(() -> AppRun.dump(chat.getWindow().getDecorView()).contains("\"在吗\"")));
-        View top = chat.findViewById(R.id.common_recent_msg_top_view_id);
-        assertFalse(top != null && AppRun.dump(top).contains("\"在吗\""));
+        assertFalse(AppRun.dump(chat.getWindow().getDecorView()).contains("#common_recent_msg_top_view_id"));
 
         ImHub.get().sendMessageAs(second.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "晚上好"));
         String nick = Chat.call("GET", "/user/user/info?uid=" + second.getUid(), second.getToken(), null, null)
