@@ -365,11 +365,11 @@ final class PostArea extends Area {
         return simplePageInfo(posts(filter), page, p -> postBean(c, p, reqId));
     }
 
-    /** PageInfo<PostRecommendBean>: everyone's posts, newest first. */
+    /** PageInfo<PostRecommendBean>: everyone's posts with pictures or a video (the explore wall), newest first. */
     private Object recommendPage(Call c, int page) throws ApiError {
         String me = c.uid();
         String reqId = Store.randomHex(8);
-        return pageInfo(posts(p -> true), page, PAGE_SIZE, p -> {
+        return pageInfo(posts(p -> p.fileType != null), page, PAGE_SIZE, p -> {
             Profile author = store.profiles.get(p.uid);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", p.id);

@@ -41,6 +41,13 @@ public class PostDetailTest {
         assertTrue(String.valueOf(detail), detail instanceof PostDetailActivity);
         View root = detail.getWindow().getDecorView();
         assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("周末爬山") && AppRun.dump(root).contains("欢迎评论")));
+        // the post in the scroll area above the comment bar, whose panel waits closed
+        int[] post = new int[2];
+        int[] bar = new int[2];
+        detail.findViewById(R.id.tv_post_content).getLocationOnScreen(post);
+        detail.findViewById(R.id.edt_comment).getLocationOnScreen(bar);
+        assertTrue(post[1] + " " + bar[1], post[1] < bar[1]);
+        assertEquals(View.GONE, detail.findViewById(R.id.trends_detail_panel).getVisibility());
 
         // like the post; the tap is sent once the debounce has passed
         detail.findViewById(R.id.btn_post_likes).performClick();

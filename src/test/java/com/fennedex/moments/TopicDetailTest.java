@@ -25,7 +25,8 @@ public class TopicDetailTest {
     public void topicCardOpensItsTopic() {
         AppRun.server();
         UserAccount author = Moments.signUp("2", "小雨");
-        Moments.call("POST", "/post/post/add", author.getToken(), "{\"text\":\"今天的穿搭\",\"topicId\":\"1\"}", null);
+        Moments.call("POST", "/post/post/add", author.getToken(), "{\"text\":\"今天的穿搭\",\"topicId\":\"1\",\"fileType\":\"0\",\"images\":\""
+                + AppRun.server().getBaseUrl() + "/media/outfit.jpg\"}", null);
         Moments.signIn(Moments.signUp("1", "阿杰"));
 
         View page = Moments.openMoments().getView();
