@@ -63,6 +63,8 @@ public class ContactsTest {
         assertTrue(AppRun.await(() -> fans.findViewHolderForAdapterPosition(0) != null));
         View followBack = fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
         assertEquals(View.VISIBLE, followBack.getVisibility());
+        // 年龄旁的性别图标
+        assertEquals(View.VISIBLE, fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).getVisibility());
         followBack.performClick();
         assertTrue(AppRun.await(() -> followBack.getVisibility() == View.GONE));
         assertTrue(People.call("GET", "/user/relation/listFriends", me.getToken(), null, null).toString().contains(fan.getUid()));

@@ -48,6 +48,7 @@ public class UserPageTest {
         People.call("POST", "/user/user/updateAudio", she.getToken(), "{\"audioUrl\":\"http://127.0.0.1/voice.aac\",\"duration\":\"5000\"}", null);
         People.call("POST", "/user/user/album/add", she.getToken(), "{\"img\":\"http://127.0.0.1/album1.jpg\"}", null);
         People.call("POST", "/post/post/add", she.getToken(), "{\"text\":\"今天去了西湖\"}", null);
+        People.call("POST", "/post/post/add", she.getToken(), "{\"text\":\"晚上看了灯会\"}", null);
         String nickname = People.call("GET", "/user/user/info?uid=" + she.getUid(), she.getToken(), null, null)
                 .getAsJsonObject().get("nickname").getAsString();
 
@@ -59,7 +60,8 @@ public class UserPageTest {
         assertTrue(AppRun.await(() -> nickname.contentEquals(title.getText())));
         assertEquals("喜欢旅行和摄影", ((TextView) page.findViewById(R.id.tv_sign)).getText().toString());
         assertTrue(AppRun.dump(page.findViewById(R.id.fl_profiles)).contains("165cm"));
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_post)).getAdapter().getItemCount());
+        // 动态条：两条动态并排显示
+        assertTrue(AppRun.await(() -> ((RecyclerView) page.findViewById(R.id.rv_post)).getChildCount() == 2));
         assertEquals(View.VISIBLE, page.findViewById(R.id.play_view).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.banner).getVisibility());
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
-import com.fennedex.android.common.business.AppKit;
 import com.fennedex.user.R;
 import com.fennedex.user.activity.SetInviteCodeActivity;
 import com.fennedex.user.activity.UserInviteActivity;
@@ -45,8 +46,8 @@ public class InviteTest {
         WalletRun.pause(1600); // the page closes after its success notice
         assertTrue(bind.isFinishing());
 
-        AppKit.getUserAccountProvider().setAccount(me);
-        UserInviteActivity invite = WalletRun.open(main, "/user/page/invite");
+        // signed in again as the inviter: the app loads my profile (the poster prints my code)
+        UserInviteActivity invite = WalletRun.open(WalletRun.start(me), "/user/page/invite");
         View root = invite.getWindow().getDecorView();
         assertTrue(WalletRun.shows(root, code));
         assertTrue(WalletRun.shows(root, "2.00元"));
@@ -62,6 +63,17 @@ public class InviteTest {
         invite.findViewById(R.id.tv_posters_share).performClick();
         AppRun.await(() -> ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog") != null);
         DialogFragment posters = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog");
-        assertTrue(WalletRun.text(posters.getView(), "保存") != null);
+        View save = (View) WalletRun.text(posters.getView(), "保存").getParent();
+        assertTrue(save.getWidth() > 0);
+        // 保存 stores the poster with its QR code in the gallery
+        save.performClick();
+        assertTrue(AppRun.await(() -> saved(invite) > 0));
+    }
+
+    /** The images a gallery finds in the media store (no shared storage here: the internal table). */
+    private static int saved(Activity activity) {
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, null, null, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
     }
 }

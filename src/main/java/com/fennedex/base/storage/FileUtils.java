@@ -165,7 +165,7 @@ public class FileUtils {
     public static ContentValues getImageContentValues(Context context) {
         final ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         // RELATIVE_PATH exists only from Android 10, so these values suit the Q-and-later path
         // alone.
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + context.getPackageName());
