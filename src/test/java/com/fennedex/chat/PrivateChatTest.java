@@ -1,6 +1,7 @@
 package com.fennedex.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +94,11 @@ public class PrivateChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity chat = (FragmentActivity) Chat.openFromList(Chat.start(me), me, peer, "发张照片看看");
+
+        // 相册 shows an icon as 礼物 does (cells of one size), the voice toggle its image
+        ViewGroup actions = chat.findViewById(R.id.chat_message_action_container);
+        assertEquals(AppRun.dump(actions), actions.getChildAt(1).getHeight(), actions.getChildAt(0).getHeight());
+        assertNotNull(chat.<ImageView>findViewById(R.id.chat_message_input_audio_iv).getDrawable());
 
         // 亲密度不够：提示，去送礼物
         Chat.action(chat, "相册");

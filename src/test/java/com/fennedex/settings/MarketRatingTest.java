@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fennedex.AppRun;
@@ -65,8 +67,14 @@ public class MarketRatingTest {
         assertTrue(AppRun.await(() -> page.<TextView>findViewById(R.id.tv_rating_content).getText().length() > 0));
         page.findViewById(R.id.tv_submit).performClick();
         assertEquals("请先上传评价截图", ShadowToast.getTextOfLatestToast());
-        Settings.clickToPick(page.findViewById(R.id.iv_screenshot));
+        // the upload tile shows its placeholder and word until the picked screenshot replaces it
+        ImageView tile = page.findViewById(R.id.iv_screenshot);
+        Drawable placeholder = tile.getDrawable();
+        String shown = AppRun.dump(page.getWindow().getDecorView());
+        assertTrue(shown, placeholder != null && shown.contains("\"上传评价截图\""));
+        Settings.clickToPick(tile);
         Settings.pick(Settings.picture("rating.png"));
+        assertTrue(AppRun.await(() -> tile.getDrawable() != null && tile.getDrawable() != placeholder));
         ((EditText) page.findViewById(R.id.et_feedback)).setText("很好用");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.tv_submit).performClick();

@@ -70,7 +70,7 @@ public class MessageBottomLayout extends FrameLayout {
         this.proxy = proxy;
         actions.clear();
         List<ActionItem> defaults = new ArrayList<>();
-        defaults.add(new ActionItem(ACTION_TYPE_ALBUM, 0, "相册"));
+        defaults.add(new ActionItem(ACTION_TYPE_ALBUM, R.mipmap.message_action_album, "相册"));
         IChatInputMenu menu = ChatKitClient.getChatUIConfig().chatInputMenu;
         actions.addAll(menu != null ? menu.customizeInputBar(defaults) : defaults);
         actionContainer.getAdapter().notifyDataSetChanged();
