@@ -22,9 +22,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Part of the /im area (registered by ImArea). Every call also hands the IM stand-in the accounts'
- * profiles and the server's message check (as the IM server's callback): a text costs the sender
- * the receiver's text price and earns the receiver points, a gift costs its price times the amount
- * (through the wallet, so both leave bills and move the levels);
+ * profiles. The server's message check, installed as the IM server's callback when the server
+ * starts: a text costs the sender the receiver's text price and earns the receiver points, a gift
+ * costs its price times the amount (through the wallet, so both leave bills and move the levels);
  * both raise the pair's intimacy. A sender short of coins gets code 1030 and the message is not
  * delivered.
  */
@@ -53,6 +53,7 @@ final class ImChat extends Area {
         r.post("/im/account/intimacy/list", this::intimacyList);
         r.get("/im/im/chat/verbal/recom", c -> syncHub(RECOM_PHRASES));
         r.get("/im/im/chat/verbal/hot", c -> syncHub(HOT_PHRASES));
+        ImHub.get().setSendCallback(this::onSend);
     }
 
     /**
@@ -149,7 +150,7 @@ final class ImChat extends Area {
 
     /**
      * Hands the hub every account's profile (the app's user extension: uid, nick, avatar, gender,
-     * age, vip) and the message check, then answers with result.
+     * age, vip), then answers with result.
      */
     private <T> T syncHub(T result) {
         List<String[]> users = new ArrayList<>();
@@ -169,7 +170,6 @@ final class ImChat extends Area {
             for (String[] u : users) {
                 hub.setUserInfo(u[0], u[1], u[2], u[3]);
             }
-            hub.setSendCallback(this::onSend);
         });
         return result;
     }

@@ -329,7 +329,8 @@ final class Wallet {
     /**
      * Tells the user over IM when the wealth (rich) or charm level rose above before: a custom
      * notification of type 4 (ECustomNotificationType.LEVEL_UP) with LevelUpContent, sent the way
-     * AppRelease sends its upgrade notice, after the store lock is left.
+     * AppRelease sends its upgrade notice, after the store lock is left; an offline user gets it at
+     * her next sign-in.
      */
     private void levelUp(Account a, boolean rich, int before) {
         int level = level(rich ? richValue(a.uid) : charmValue(a.uid));
@@ -348,6 +349,7 @@ final class Wallet {
         n.setSessionId(a.accid);
         n.setSessionType(SessionTypeEnum.P2P);
         n.setContent(content.toString());
+        n.setSendToOnlineUserOnly(false);
         notices.execute(() -> ImHub.get().sendCustomNotificationAs(AppRelease.SYSTEM_ACCID, n));
     }
 

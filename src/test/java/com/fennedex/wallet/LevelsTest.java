@@ -41,14 +41,15 @@ public class LevelsTest {
         WalletRun.call("POST", "/user/user/updateTextCharge", me.getToken(), "{\"textCharge\":\"10\"}");
         WalletRun.call("POST", "/finance/order/alipay/create/app", sender.getToken(), "{\"extOrderId\":\"r1280\"}");
         AppRun.server().payLastOrder(sender.getUid());
+        // before any /im/account request, the sender's call page sends me a ring (520 coins)
+        WalletRun.call("POST", "/im/msg/sendGift", sender.getToken(), "{\"uid\":\"" + me.getUid() + "\",\"giftId\":\"5\",\"num\":\"1\"}");
         Activity main = WalletRun.start(me);
         assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
-
-        // the sender's app sends a paid text, then a ring (520 coins) from the call page's gift panel
-        ImHub.get().sendMessageAs(sender.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "在吗"));
-        WalletRun.call("POST", "/im/msg/sendGift", sender.getToken(), "{\"uid\":\"" + me.getUid() + "\",\"giftId\":\"5\",\"num\":\"1\"}");
-        // my charm level rose: the server's notice pops up
+        // my charm level rose while I was offline: the server's notice pops up at my sign-in
         assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof LevelUpDialog));
+
+        // the sender's app sends a paid text
+        ImHub.get().sendMessageAs(sender.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "在吗"));
 
         String from = WalletRun.info(sender, "nickname").getAsString();
         View points = WalletRun.<PointStatementActivity>open(main, "/user/page/point/statement").getWindow().getDecorView();

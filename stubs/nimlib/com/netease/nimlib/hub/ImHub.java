@@ -102,7 +102,7 @@ public final class ImHub {
         return client;
     }
 
-    /** Forgets everything: accounts, messages, clients (the app client too) and their observers. */
+    /** Forgets everything: accounts, messages, clients (the app client too) and their observers; the server's send callback stays. */
     public synchronized void reset() {
         tokens.clear();
         users.clear();
@@ -113,7 +113,6 @@ public final class ImHub {
         clients.clear();
         appClient = null;
         attachmentParser = null;
-        sendCallback = null;
     }
 
     /** Creates the account with its token; a login with another token then fails with 302. */

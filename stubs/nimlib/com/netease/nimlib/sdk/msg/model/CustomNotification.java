@@ -62,6 +62,10 @@ public class CustomNotification implements Serializable {
         return sendToOnlineUserOnly;
     }
 
+    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
+        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
+    }
+
     public void setApnsText(String apnsText) {
         this.apnsText = apnsText;
     }
