@@ -186,10 +186,10 @@ final class FinanceArea extends Area {
         return m;
     }
 
-    private static Map<String, Object> product(Wallet.PointProduct p) {
+    private Map<String, Object> product(Call c, Wallet.PointProduct p) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", p.id);
-        m.put("ic", null);
+        m.put("ic", MediaArea.placeholder(c, store, "point_product" + p.id));
         m.put("value", p.value);
         m.put("desc", p.desc);
         m.put("points", p.points);
@@ -205,7 +205,7 @@ final class FinanceArea extends Area {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Wallet.PointProduct p : Wallet.POINT_PRODUCTS) {
             if (p.type.equals(type)) {
-                list.add(product(p));
+                list.add(product(c, p));
             }
         }
         return list;

@@ -39,7 +39,7 @@ final class FinanceVip extends Area {
         m.put("vip", p.vip);
         m.put("vipName", vip ? UserPeople.vipName(p) : "免费会员");
         m.put("vipExpireTime", vip ? p.vipTime : null);
-        m.put("vipIcon", null);
+        m.put("vipIcon", MediaArea.placeholder(c, store, "vip"));
         m.put("benefitTitle", "会员特权");
         List<Map<String, Object>> benefits = new ArrayList<>();
         for (String[] b : BENEFITS) {

@@ -33,7 +33,7 @@ final class MediaArea extends Area {
     private static final String[] API_PREFIXES = {
             "/ucenter/", "/user/", "/post/", "/media/", "/finance/", "/gift/", "/im/", "/audit/", "/data/"};
     private static final String[] KEPT_HEADERS = {"Cache-Control", "Content-Disposition", "Content-Encoding", "Expires"};
-    /** The bucket of the images the server itself hands out (gift, VIP and poster art). */
+    /** The bucket of the images the server itself hands out (gift, VIP, poster and icon art). */
     private static final String STATIC_BUCKET = "static";
     /** A 16x16 PNG of one colour: the stand-in for every image the server hands out. */
     private static final byte[] PLACEHOLDER = placeholderPng();

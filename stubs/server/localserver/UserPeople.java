@@ -173,9 +173,11 @@ final class UserPeople extends Area {
             m.put("richName", UserWallet.RICH_TITLES[Wallet.level(rich)]);
             m.put("richLevel", Wallet.level(rich));
             m.put("richValue", rich);
+            m.put("richUrl", MediaArea.placeholder(c, store, "rich_level" + Wallet.level(rich)));
             m.put("charmName", UserWallet.CHARM_TITLES[Wallet.level(charm)]);
             m.put("charmLevel", Wallet.level(charm));
             m.put("charmValue", charm);
+            m.put("charmUrl", MediaArea.placeholder(c, store, "charm_level" + Wallet.level(charm)));
         }
         return m;
     }

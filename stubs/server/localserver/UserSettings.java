@@ -92,7 +92,7 @@ final class UserSettings extends Area {
         r.post("/user/setting/app/update", this::updateAppSettings);
         r.get("/user/app/page/user/settings/privacy", this::privacyPage);
         r.post("/user/setting/user/privacy/update", this::updatePrivacy);
-        r.get("/user/app/page/cancel/record", c -> cancelRecordPage());
+        r.get("/user/app/page/cancel/record", this::cancelRecordPage);
         r.get("/user/app/page/cancel/asset", this::cancelAssetPage);
     }
 
@@ -470,17 +470,17 @@ final class UserSettings extends Area {
     // ---------------------------------------------------------------- cancellation
 
     /** CancelRecordBean: what cancelling gives up. */
-    private static Object cancelRecordPage() {
+    private Object cancelRecordPage(Call c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("content", "注销账号后，你将无法再登录和使用该账号，账号下的所有信息将被清除且无法恢复。");
         m.put("warning", "提交申请后有" + UcenterArea.CANCEL_DAYS + "天冷静期，期间重新登录可撤销注销。");
         m.put("relationTitle", "好友关系");
         m.put("relationDesc", "你的关注、粉丝和聊天记录将全部清除");
-        m.put("relationIcon", null);
+        m.put("relationIcon", MediaArea.placeholder(c, store, "cancel_relation"));
         m.put("relationLink", null);
         m.put("levelTitle", "等级与资产");
         m.put("levelDesc", "你的财富等级、魅力等级、金币和积分将全部清零");
-        m.put("levelIcon", null);
+        m.put("levelIcon", MediaArea.placeholder(c, store, "cancel_level"));
         m.put("levelLink", null);
         m.put("btn", "继续注销");
         return m;

@@ -116,15 +116,15 @@ final class UserWallet extends Area {
         m.put("keepDays", wallet().periodDays(me));
         m.put("signed", wallet().signedToday(me));
         m.put("signInLink", SIGN_IN_LINK);
-        m.put("signInOption", signInWeek(me));
+        m.put("signInOption", signInWeek(c, me));
         List<Map<String, Object>> others = new ArrayList<>();
-        others.add(card(null, "收费设置", null, "/user/page/charge/settings"));
-        others.add(card(null, "财富等级", null, "/user/page/rich/charm/level?type=1"));
-        others.add(card(null, "魅力等级", null, "/user/page/rich/charm/level?type=2"));
-        others.add(card(null, "认证中心", null, "/user/page/auth"));
-        others.add(card(null, "填写邀请码", null, "/user/page/settings/inviteCode"));
-        others.add(card(null, "帮助反馈", null, "/user/page/feedback"));
-        others.add(card(null, "设置", null, "/appUser/page/settings"));
+        others.add(card("common_icon_coin", "收费设置", "聊天价格", "/user/page/charge/settings"));
+        others.add(card("bg_rich_level", "财富等级", "Lv." + Wallet.level(wallet().richValue(me)), "/user/page/rich/charm/level?type=1"));
+        others.add(card("bg_charm_level", "魅力等级", "Lv." + Wallet.level(wallet().charmValue(me)), "/user/page/rich/charm/level?type=2"));
+        others.add(card("icon_real_auth_pass", "认证中心", "真人与实名", "/user/page/auth"));
+        others.add(card("common_icon_edit_black", "填写邀请码", "绑定邀请人", "/user/page/settings/inviteCode"));
+        others.add(card("user_page_icon_message", "帮助反馈", "意见建议", "/user/page/feedback"));
+        others.add(card("user_icon_settings", "设置", "账号与隐私", "/appUser/page/settings"));
         m.put("others", others);
         return m;
     }
@@ -139,7 +139,7 @@ final class UserWallet extends Area {
     }
 
     /** The seven days of the period around the next day to sign in, as SignInItemBean. */
-    private List<Map<String, Object>> signInWeek(String uid) {
+    private List<Map<String, Object>> signInWeek(Call c, String uid) {
         int done = wallet().periodDays(uid);
         boolean signed = wallet().signedToday(uid);
         int next = done % Wallet.SIGN_IN_PERIOD + 1;
@@ -147,7 +147,7 @@ final class UserWallet extends Area {
         List<Map<String, Object>> items = new ArrayList<>();
         for (int day = first; day < first + 7 && day <= Wallet.SIGN_IN_PERIOD; day++) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("ic", null);
+            m.put("ic", MediaArea.placeholder(c, store, "sign_in_day" + day));
             m.put("day", day);
             m.put("desc", "+" + Wallet.signInReward(day));
             m.put("hint", day == next ? (signed ? "明天" : "今天") : null);
@@ -296,9 +296,9 @@ final class UserWallet extends Area {
         }
         m.put("types", types);
         List<Map<String, Object>> rewards = new ArrayList<>();
-        for (String[] r : new String[][]{{"好友注册", "+" + yuan(Wallet.INVITE_REWARD_POINTS) + "元"}, {"好友认证", "提升额度"}, {"好友充值", "持续分成"}}) {
+        for (String[] r : new String[][]{{"好友注册", "+" + yuan(Wallet.INVITE_REWARD_POINTS) + "元", "user_icon_follow"}, {"好友认证", "提升额度", "icon_real_auth_pass"}, {"好友充值", "持续分成", "common_icon_coin"}}) {
             Map<String, Object> rw = new LinkedHashMap<>();
-            rw.put("res", null);
+            rw.put("res", r[2]);
             rw.put("txt", r[0]);
             rw.put("reward", r[1]);
             rewards.add(rw);
@@ -497,22 +497,22 @@ final class UserWallet extends Area {
         m.put("desc", rich ? "每消费1金币增加1财富值" : "每获得1积分增加1魅力值");
         List<Map<String, Object>> items = new ArrayList<>();
         if (rich) {
-            items.add(levelItem("Lv.1 专属等级标识"));
-            items.add(levelItem("Lv.3 聊天气泡"));
-            items.add(levelItem("Lv.5 进场特效"));
+            items.add(levelItem(c, "Lv.1 专属等级标识"));
+            items.add(levelItem(c, "Lv.3 聊天气泡"));
+            items.add(levelItem(c, "Lv.5 进场特效"));
         } else {
-            items.add(levelItem("Lv.2 可提高收费价格"));
-            items.add(levelItem("Lv.4 可设置最高价格"));
-            items.add(levelItem("Lv.5 推荐位优先展示"));
+            items.add(levelItem(c, "Lv.2 可提高收费价格"));
+            items.add(levelItem(c, "Lv.4 可设置最高价格"));
+            items.add(levelItem(c, "Lv.5 推荐位优先展示"));
         }
         m.put("items", items);
         return m;
     }
 
-    private static Map<String, Object> levelItem(String title) {
+    private Map<String, Object> levelItem(Call c, String title) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", title);
-        m.put("icon", null);
+        m.put("icon", MediaArea.placeholder(c, store, "level_item"));
         return m;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fennedex.android.common.bean.UserAccount;
@@ -50,7 +51,10 @@ public class MineTabTest {
         assertTrue(WalletRun.shows(root, "每日任务"));
         ((View) WalletRun.text(main.findViewById(R.id.rv_quest), "每日任务").getParent()).performClick();
         assertTrue(WalletRun.next(main) instanceof DailyQuestActivity);
-        ((View) WalletRun.text(main.findViewById(R.id.rv_bottom), "收费设置").getParent()).performClick();
+        View charge = (View) WalletRun.text(main.findViewById(R.id.rv_bottom), "收费设置").getParent();
+        // the bottom cards show their icon and description
+        assertTrue(((ImageView) charge.findViewById(R.id.iv_logo)).getDrawable() != null && charge.findViewById(R.id.tv_desc).isShown());
+        charge.performClick();
         assertTrue(WalletRun.next(main) instanceof ChargeSettingsActivity);
     }
 
