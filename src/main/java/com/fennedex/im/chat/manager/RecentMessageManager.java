@@ -13,6 +13,7 @@ import com.fennedex.android.data.db.table.dao.UserInfoDao;
 import com.fennedex.android.data.db.table.entity.RecentMessageEntity;
 import com.fennedex.android.data.db.table.entity.UserInfoEntity;
 import com.fennedex.base.base.BaseApplication;
+import com.fennedex.im.chat.event.HomeMessageLoopEvent;
 import com.fennedex.im.chat.model.RecentMessage;
 import com.fennedex.im.utils.MessageUtils;
 import com.netease.nimlib.sdk.NIMClient;
@@ -309,12 +310,19 @@ public class RecentMessageManager {
         };
     }
 
+    private static void postHomeMessageLoop() {
+        HomeMessageLoopEvent event = new HomeMessageLoopEvent();
+        event.setData(listAll());
+        event.post();
+    }
+
     private static void notifyUpdate(List<RecentMessage> messages) {
         if (!messages.isEmpty()) {
             for (IRecentMessageObserver observer : observers) {
                 observer.onUpdate(messages);
             }
             new MessageTabEvent(getUnreadCount()).postSticky();
+            postHomeMessageLoop();
         }
     }
 
@@ -324,6 +332,7 @@ public class RecentMessageManager {
                 observer.onDelete(messages);
             }
             new MessageTabEvent(getUnreadCount()).postSticky();
+            postHomeMessageLoop();
         }
     }
 }
