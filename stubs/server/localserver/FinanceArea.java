@@ -224,7 +224,7 @@ final class FinanceArea extends Area {
         Wallet.PointProduct p = pointProduct(c.param("accountType"));
         Account a = me(c);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("ic", null);
+        m.put("ic", MediaArea.placeholder(c, store, "point_product" + p.id));
         m.put("value", p.value);
         m.put("points", p.points);
         m.put("aliPay", 1);
@@ -251,7 +251,7 @@ final class FinanceArea extends Area {
         Wallet.PointProduct p = pointProduct(c.param("pointProductId"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("type", p.type);
-        m.put("ic", null);
+        m.put("ic", MediaArea.placeholder(c, store, "point_product" + p.id));
         m.put("value", p.value);
         m.put("points", p.points);
         m.put("desc", p.desc != null ? p.desc : "使用" + (int) p.points + "积分兑换" + p.value);
@@ -306,7 +306,7 @@ final class FinanceArea extends Area {
         for (Wallet.Exchange e : wallet().exchanges.getOrDefault(c.uid(), new ArrayList<>())) {
             Wallet.PointProduct p = Wallet.pointProduct(e.productId);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("ic", null);
+            m.put("ic", MediaArea.placeholder(c, store, "point_product" + p.id));
             m.put("name", p.value);
             m.put("point", "-" + BigDecimal.valueOf(e.points).stripTrailingZeros().toPlainString());
             m.put("time", UcenterArea.formatTime(e.time));
