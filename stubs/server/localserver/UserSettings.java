@@ -223,14 +223,14 @@ final class UserSettings extends Area {
         List<Map<String, Object>> items = new ArrayList<>();
         boolean rpDone = "1".equals(p.rp);
         boolean rpStarted = "2".equals(p.rp) || "0".equals(p.rp);
-        items.add(authItem("真人认证", rpDone ? "已通过真人认证" : "0".equals(p.rp) ? "认证未通过，请重新认证" : "拍摄本人照片，与头像比对",
+        items.add(authItem(c, "真人认证", rpDone ? "已通过真人认证" : "0".equals(p.rp) ? "认证未通过，请重新认证" : "拍摄本人照片，与头像比对",
                 "2".equals(p.rp) ? "审核中" : "去认证",
                 rpDone || rpStarted ? "/user/page/auth/realPerson/result" : "/user/page/auth/realPerson", rpDone));
         boolean rnDone = realNamed.containsKey(uid);
-        items.add(authItem("实名认证", rnDone ? "已通过实名认证" : "填写身份信息并完成刷脸核验", "去认证",
+        items.add(authItem(c, "实名认证", rnDone ? "已通过实名认证" : "填写身份信息并完成刷脸核验", "去认证",
                 rnDone ? "/user/page/auth/realName/result" : "/user/page/auth/realName", rnDone));
         boolean mpDone = a.mobile != null;
-        items.add(authItem("手机认证", mpDone ? "已绑定手机号" : "绑定本人手机号", "去绑定",
+        items.add(authItem(c, "手机认证", mpDone ? "已绑定手机号" : "绑定本人手机号", "去绑定",
                 "/user/page/mobile/bind", mpDone));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", "认证中心");
@@ -240,9 +240,9 @@ final class UserSettings extends Area {
         return m;
     }
 
-    private static Map<String, Object> authItem(String title, String desc, String btn, String link, boolean finished) {
+    private Map<String, Object> authItem(Call c, String title, String desc, String btn, String link, boolean finished) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("ic", null);
+        m.put("ic", MediaArea.placeholder(c, store, "auth_item"));
         m.put("title", title);
         m.put("desc", desc);
         m.put("btn", btn);

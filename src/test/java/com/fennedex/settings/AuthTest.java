@@ -7,6 +7,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ public class AuthTest {
         Settings.call("POST", "/user/user/updateAvatar", me.getToken(), "{\"avatar\":\"" + AppRun.server().getBaseUrl() + "/media/oss/a/me.png\"}");
         RecyclerView items = centre.findViewById(R.id.rv_items);
         assertTrue(AppRun.await(() -> items.getChildCount() == 3));
+        assertTrue(AppRun.await(() -> ((ImageView) item(items, "真人认证").findViewById(R.id.iv_logo)).getDrawable() != null));
 
         // real person: the camera shot is uploaded and sent for review
         item(items, "真人认证").findViewById(R.id.tv_button).performClick();
