@@ -22,9 +22,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job: the 缘分 tab's message loop — an unread conversation shows at its bottom, a tap opens its chat, and once read the loop hides. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone
 public class HomeMessageLoopTest {
 
     @After
@@ -49,6 +51,12 @@ public class HomeMessageLoopTest {
         assertTrue(AppRun.await(() -> loop.isShown() && loop.getHeight() > 0 && item.getWidth() > 0
                 && nick.contentEquals(((TextView) item.findViewById(R.id.name)).getText())
                 && "你好呀".contentEquals(((TextView) item.findViewById(R.id.content)).getText())));
+        // a new user without a real avatar sees the newer guide bar above the tabs: the loop shows whole above it
+        View guide = main.findViewById(com.fennedex.main.R.id.rl_newer_guide);
+        int[] l = new int[2], g = new int[2];
+        loop.getLocationOnScreen(l);
+        guide.getLocationOnScreen(g);
+        assertTrue(guide.isShown() && l[1] + loop.getHeight() <= g[1]);
 
         loop.getCurrentView().performClick();
         Activity[] chat = new Activity[1];
