@@ -196,13 +196,13 @@ final class UserWallet extends Area {
     /** SignInConfigBean: the state plus the period, its default reward and its special days. */
     private Object signInConfig(Call c) throws ApiError {
         Map<String, Object> m = signInState(c.uid());
-        m.put("defaultIc", null);
+        m.put("defaultIc", MediaArea.placeholder(c, store, "sign_in_default"));
         m.put("defaultReward", Wallet.SIGN_IN_DEFAULT_REWARD);
         m.put("period", Wallet.SIGN_IN_PERIOD);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : Wallet.SIGN_IN_SPECIAL.entrySet()) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("ic", null);
+            item.put("ic", MediaArea.placeholder(c, store, "sign_in_day" + e.getKey()));
             item.put("day", e.getKey());
             item.put("desc", "+" + e.getValue());
             item.put("hint", null);
@@ -253,15 +253,15 @@ final class UserWallet extends Area {
     private Object dailyQuests(Call c) throws ApiError {
         Map<String, Boolean> done = questState(c.uid());
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(quest("0", "16", "完善个人资料", "头像、生日、身高、职业、收入、家乡和签名", "提升曝光", done, "/user/page/mine/editInfo"));
-        list.add(quest("0", "5", "真人认证", null, "获得真人标识", done, "/user/page/auth/realPerson"));
-        list.add(quest("0", "1", "关注3个感兴趣的人", null, "认识更多朋友", done, "/home/user/page/user/search"));
-        list.add(quest("1", "7", "每日签到", "连续签到奖励更多", "最高+" + Wallet.signInReward(Wallet.SIGN_IN_PERIOD) + "金币", done, SIGN_IN_LINK));
-        list.add(quest("1", "10", "邀请好友", null, "+" + Wallet.INVITE_REWARD_POINTS + "积分/人", done, "/user/page/invite"));
+        list.add(quest(c, "0", "16", "完善个人资料", "头像、生日、身高、职业、收入、家乡和签名", "提升曝光", done, "/user/page/mine/editInfo"));
+        list.add(quest(c, "0", "5", "真人认证", null, "获得真人标识", done, "/user/page/auth/realPerson"));
+        list.add(quest(c, "0", "1", "关注3个感兴趣的人", null, "认识更多朋友", done, "/home/user/page/user/search"));
+        list.add(quest(c, "1", "7", "每日签到", "连续签到奖励更多", "最高+" + Wallet.signInReward(Wallet.SIGN_IN_PERIOD) + "金币", done, SIGN_IN_LINK));
+        list.add(quest(c, "1", "10", "邀请好友", null, "+" + Wallet.INVITE_REWARD_POINTS + "积分/人", done, "/user/page/invite"));
         return list;
     }
 
-    private static Map<String, Object> quest(String type, String scene, String title, String content, String reward,
+    private Map<String, Object> quest(Call c, String type, String scene, String title, String content, String reward,
                                              Map<String, Boolean> done, String link) {
         boolean finished = done.get(scene);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -270,7 +270,7 @@ final class UserWallet extends Area {
         m.put("title", title);
         m.put("content", content);
         m.put("rewardDesc", reward);
-        m.put("icon", null);
+        m.put("icon", MediaArea.placeholder(c, store, "quest" + scene));
         m.put("btnText", finished ? "已完成" : "去完成");
         m.put("btnStyle", finished ? "1" : "0");
         m.put("btnLink", finished ? null : link);
@@ -289,7 +289,7 @@ final class UserWallet extends Area {
         for (String type : new String[]{"WEIXIN", "WEIXIN_PYQ", "COPY", "SAVE"}) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("type", type);
-            t.put("icon", null);
+            t.put("icon", MediaArea.placeholder(c, store, "share_" + type));
             t.put("title", "来和我一起交朋友吧");
             t.put("desc", "用我的邀请码" + a.inviteCode + "注册，认识更多有趣的人");
             types.add(t);

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,6 +57,7 @@ public class InviteTest {
         invite.findViewById(R.id.tv_link_share).performClick();
         AppRun.await(() -> ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialog") != null);
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialog");
+        assertTrue(AppRun.await(() -> ((ImageView) sheet.getView().findViewById(R.id.iv_share_icon)).getDrawable() != null));
         ((View) WalletRun.text(sheet.getView(), "复制链接").getParent()).performClick();
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()).endsWith(code));
@@ -63,6 +65,7 @@ public class InviteTest {
         invite.findViewById(R.id.tv_posters_share).performClick();
         AppRun.await(() -> ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog") != null);
         DialogFragment posters = (DialogFragment) ((FragmentActivity) invite).getSupportFragmentManager().findFragmentByTag("ShareImageSliderDialog");
+        assertTrue(AppRun.await(() -> ((ImageView) posters.getView().findViewById(R.id.iv_share_icon)).getDrawable() != null));
         View save = (View) WalletRun.text(posters.getView(), "保存").getParent();
         assertTrue(save.getWidth() > 0);
         // 保存 stores the poster with its QR code in the gallery

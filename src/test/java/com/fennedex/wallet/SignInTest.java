@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennedex.AppRun;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.ui.dialog.SignIn30Dialog;
@@ -30,12 +32,17 @@ public class SignInTest {
         DailyQuestActivity quests = WalletRun.open(WalletRun.start(me), "/user/page/daily/quest?signIn=1");
         View list = quests.getWindow().getDecorView();
         assertTrue(WalletRun.shows(list, "- 新手任务 -"));
+        assertTrue(AppRun.await(() -> ((ImageView) quests.findViewById(com.fennedex.user.R.id.rv_quest).findViewById(com.fennedex.user.R.id.iv_icon)).getDrawable() != null));
 
         Dialog seven = ShadowDialog.getLatestDialog();
         assertTrue(seven instanceof SignIn7Dialog);
         View dialog = seven.getWindow().getDecorView();
         assertTrue(WalletRun.shows(dialog, "第7天"));
         assertTrue(WalletRun.shows(dialog, "+50"));
+        // the days' icons: the default one (day 1) and the special day's (day 7)
+        RecyclerView days = seven.findViewById(R.id.rv_sign_config);
+        assertTrue(AppRun.await(() -> ((ImageView) days.getChildAt(0).findViewById(R.id.iv_icon)).getDrawable() != null
+                && ((ImageView) days.getChildAt(6).findViewById(R.id.iv_icon)).getDrawable() != null));
         seven.findViewById(R.id.tv_sign_btn).performClick();
         assertTrue(WalletRun.shows(dialog, "今日已签到"));
         assertEquals(10, WalletRun.info(me, "coins").getAsInt());
