@@ -262,7 +262,7 @@ final class UserWallet extends Area {
     }
 
     private Map<String, Object> quest(Call c, String type, String scene, String title, String content, String reward,
-                                             Map<String, Boolean> done, String link) {
+                                      Map<String, Boolean> done, String link) {
         boolean finished = done.get(scene);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("type", type);
