@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -126,9 +128,15 @@ public class PrivateChatTest {
         assertTrue(AppRun.await(() -> received(peer, me).size() == 3));
         assertEquals(MsgTypeEnum.image, received(peer, me).get(2).getMsgType());
 
-        // 按住说话
+        // 按住说话, on a solid background of its own over the whole input
         chat.findViewById(R.id.chat_message_input_audio_iv).performClick();
         View hold = chat.findViewById(R.id.chat_message_input_aduio_tv);
+        View input = chat.findViewById(R.id.chat_message_input_et);
+        assertTrue(AppRun.await(() -> hold.isShown() && hold.getHeight() > 0));
+        assertTrue(String.valueOf(hold.getBackground()), hold.getBackground() instanceof GradientDrawable
+                && Color.alpha(((GradientDrawable) hold.getBackground()).getColor().getDefaultColor()) == 255);
+        assertTrue(hold.getLeft() <= input.getLeft() && hold.getTop() <= input.getTop()
+                && hold.getRight() >= input.getRight() && hold.getBottom() >= input.getBottom());
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
