@@ -77,7 +77,7 @@ final class UserArea extends Area {
             return UcenterArea.updated(1);
         });
         r.publicGet("/user/user/config/app/geo", c -> config(c, Geo.provinces()));
-        r.publicGet("/user/user/config/app/basic", c -> config(c, basicConfig()));
+        r.publicGet("/user/user/config/app/basic", c -> config(c, basicConfig(c)));
         r.publicGet("/user/user/config/app/e", c -> config(c, experimentConfig()));
         settings.register(r);
         new UserPeople(server, settings).register(r);
@@ -271,13 +271,13 @@ final class UserArea extends Area {
     }
 
     /** BasicConfigBean. The ad, map and IM services are stand-ins here, so they need no keys. */
-    private static Map<String, Object> basicConfig() {
+    private Map<String, Object> basicConfig(Call c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("csjAppId", "");
         m.put("csjUnitId", "");
         m.put("gaodeLBSApiKey", "");
-        m.put("realAvatarBannerImage", null);
-        m.put("realPersonBannerImage", null);
+        m.put("realAvatarBannerImage", MediaArea.placeholder(c, store, "real_avatar_banner"));
+        m.put("realPersonBannerImage", MediaArea.placeholder(c, store, "real_person_banner"));
         m.put("nosExpireTime", 30);
         return m;
     }

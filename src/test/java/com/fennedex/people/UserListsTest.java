@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,6 +77,14 @@ public class UserListsTest {
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
         RecommendUserFragment recom = child(home, RecommendUserFragment.class);
         assertTrue(AppRun.await(() -> uids(recom).size() == 20));
+        // 默认头像的男士：第 6～8 位插入的横幅显示服务端配置的图片，而非布局的默认底色
+        RecyclerView list = recom.getView().findViewById(R.id.rv_user_list);
+        UserMultiItemAdapter adapter = (UserMultiItemAdapter) list.getAdapter();
+        int banner = adapter.getItemPosition(adapter.getData().stream()
+                .filter(it -> ((RecyclerViewMultiItemEntity<?>) it).getItemType() == UserMultiItemAdapter.ITEM_TYPE_BANNER).findFirst().get());
+        list.scrollToPosition(banner);
+        assertTrue(AppRun.await(() -> list.findViewHolderForAdapterPosition(banner) != null && ((ImageView) list
+                .findViewHolderForAdapterPosition(banner).itemView.findViewById(R.id.iv_banner)).getDrawable() instanceof BitmapDrawable));
         refreshLayout(recom).autoLoadMore();
         assertTrue(AppRun.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
