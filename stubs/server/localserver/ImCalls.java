@@ -49,7 +49,7 @@ final class ImCalls extends Area {
         JsonObject data = new JsonObject();
         data.addProperty("giftId", gift[0]);
         data.addProperty("name", gift[1]);
-        data.addProperty("icon", "");
+        data.addProperty("icon", MediaArea.placeholder(c, store, "gift" + gift[0]));
         data.addProperty("amount", num);
         data.addProperty("price", Integer.parseInt(gift[2]));
         data.addProperty("animType", gift[3]);

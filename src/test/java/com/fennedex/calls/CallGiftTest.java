@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.gift.dialog.GiftDialog;
+import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.rtc.yunxincallkit.R;
 import com.fennedex.android.rtc.yunxincallkit.activity.CallActivity;
 import com.fennedex.android.rtc.yunxincallkit.model.CustomCallParamExtraInfo;
@@ -19,6 +22,7 @@ import com.fennedex.android.rtc.yunxincallkit.viewmodel.CallViewModel;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.app.oneonone.ui.activity.CustomChatP2PActivity;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 
 import org.junit.After;
@@ -73,6 +77,12 @@ public class CallGiftTest {
         CallViewModel viewModel = new ViewModelProvider(activity).get(CallViewModel.class);
         assertTrue(AppRun.await(() -> viewModel.getGiftAttachment().getValue() != null));
         assertEquals("爱心", viewModel.getGiftAttachment().getValue().getName());
+
+        // 私聊里的礼物消息显示礼物的图片
+        RouterUtils.startPageImChatP2P(main, caller.getUid(), caller.getAccid());
+        Activity chat = Calls.started(main, CustomChatP2PActivity.class);
+        assertTrue(AppRun.await(() -> chat.findViewById(R.id.iv_gift) != null
+                && ((ImageView) chat.findViewById(R.id.iv_gift)).getDrawable() instanceof BitmapDrawable));
     }
 
     private static DialogFragment gift(FragmentActivity activity) {
