@@ -83,6 +83,8 @@ public class CallGiftTest {
         Activity chat = Calls.started(main, CustomChatP2PActivity.class);
         assertTrue(AppRun.await(() -> chat.findViewById(R.id.iv_gift) != null
                 && ((ImageView) chat.findViewById(R.id.iv_gift)).getDrawable() instanceof BitmapDrawable));
+        // 我在通话中送的礼物也显示为礼物消息
+        assertTrue(AppRun.await(() -> AppRun.dump(chat.getWindow().getDecorView()).contains("玫瑰 x520")));
     }
 
     private static DialogFragment gift(FragmentActivity activity) {

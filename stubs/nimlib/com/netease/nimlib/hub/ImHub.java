@@ -134,6 +134,8 @@ public final class ImHub {
 
     /** Sends as the account without a logged-in client; returns 200 or the failure code. */
     public int sendMessageAs(String from, IMMessage message) {
+        // The sender's clients get the server's message too: its attachment as they would read it.
+        message.setAttachment(receivedAttachment(message.getAttachment()));
         return send(from, (HubMessage) message);
     }
 
