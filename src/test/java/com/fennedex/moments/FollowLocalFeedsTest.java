@@ -1,13 +1,16 @@
 package com.fennedex.moments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennedex.AppRun;
@@ -39,7 +42,7 @@ public class FollowLocalFeedsTest {
         UserAccount near = Moments.signUp("2", "杭州的她");
         Moments.post(near, "西湖边散步", Moments.HANGZHOU);
         UserAccount far = Moments.signUp("2", "北京的她");
-        Moments.post(far, "北京下雪了", Moments.BEIJING);
+        String snow = Moments.post(far, "北京下雪了", Moments.BEIJING);
         UserAccount me = Moments.signUp("1", "阿杰");
         Moments.call("POST", "/user/relation/follow", me.getToken(), "{\"uid\":\"" + far.getUid() + "\"}", null);
         System.setProperty("app.location.province", "浙江省");
@@ -55,6 +58,20 @@ public class FollowLocalFeedsTest {
         View follow = list(moments, EPostListType.FOLLOW);
         assertTrue(AppRun.dump(follow), AppRun.await(() -> AppRun.dump(follow).contains("北京下雪了")));
         assertFalse(AppRun.dump(follow).contains("西湖边散步"));
+
+        // 她删了这条动态：点赞失败后按钮复原，再点仍是点赞
+        Moments.call("POST", "/post/post/del", far.getToken(), "{\"postId\":\"" + snow + "\"}", null);
+        View row = Moments.text(follow, "北京下雪了");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView likes = row.findViewById(R.id.tv_likes);
+        likes.performClick();
+        assertTrue(AppRun.await(() -> "赞".contentEquals(likes.getText())));
+        Moments.settle();
+        Moments.settle();
+        likes.performClick();
+        assertEquals("1", likes.getText().toString());
 
         pager.setCurrentItem(2);
         View local = list(moments, EPostListType.LOCAL);

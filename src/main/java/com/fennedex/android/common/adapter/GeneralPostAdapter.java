@@ -430,6 +430,8 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
                         .execute(new ApiCallBack<UpdateBean>() {
                             @Override
                             public void onError(ApiException e) {
+                                postBean.setLikes(preLikes);
+                                postBean.setLike(preIsLike);
                                 initLikeBtnUi(binding, preIsLike, preLikes);
                             }
 
