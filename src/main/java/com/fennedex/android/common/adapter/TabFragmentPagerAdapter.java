@@ -16,6 +16,8 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final List<MvvmLazyTabFragment> mTabFragments = new ArrayList<>();
 
+    private long mBaseId = 0;
+
     public TabFragmentPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
@@ -34,6 +36,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
+        mBaseId += mTabFragments.size();
         mTabFragments.clear();
         notifyDataSetChanged();
     }
@@ -47,6 +50,17 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mTabFragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mBaseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mTabFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
