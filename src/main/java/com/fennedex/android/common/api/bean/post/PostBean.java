@@ -244,6 +244,7 @@ public class PostBean implements Parcelable, Serializable {
         uid = in.readString();
         text = in.readString();
         fileType = in.readString();
+        images = in.createTypedArrayList(ImageVO.CREATOR);
         // The class loader lets the VideoVO CREATOR be found when unparcelling. A null video
         // written by writeParcelable comes back as null.
         video = in.readParcelable(VideoVO.class.getClassLoader());
@@ -277,6 +278,7 @@ public class PostBean implements Parcelable, Serializable {
         dest.writeString(uid);
         dest.writeString(text);
         dest.writeString(fileType);
+        dest.writeTypedList(images);
         // Flags of 0 are passed to the nested writeToParcel. VideoVO ignores them anyway.
         dest.writeParcelable(video, 0);
         dest.writeString(topicId);
