@@ -149,7 +149,7 @@ public class PostServiceImpl extends AppClientImpl.BaseService implements PostSe
     @Override
     public LazyRequest<SimplePageInfo<PostCommentBean>> listPostComment(String postId, int p) {
         return createLazyRequest(EasyHttp.get("/post/postComment/list")
-                        .cacheMode(CacheMode.FIRST_REMOTE)
+                        .cacheMode(p==1?CacheMode.FIRST_REMOTE:CacheMode.NO_CACHE)
                         .cacheKey(AppKit.getUid(),"V1:POST:COMMENT:LIST:"+postId)
                         .params("postId",postId)
                         .params("p",String.valueOf(p))
