@@ -170,8 +170,8 @@ public class BreakIceManager {
         tvTipsContent.setText(content);
         SpannableString spannableString = new SpannableString(tvTipsContent.getText());
         // Bolds from the nickname to the end of the text. The prefix has no nickname, so indexOf
-        // finds the appended one; a null nick gives "null", and indexOf(null) throws.
-        int start = content.indexOf(bean.getNick());
+        // finds the appended one; a null nick gives "null", which is bolded the same way.
+        int start = content.indexOf(String.valueOf(bean.getNick()));
         int end = content.length();
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
