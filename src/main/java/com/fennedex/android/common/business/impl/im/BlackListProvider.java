@@ -39,7 +39,7 @@ public class BlackListProvider implements IBlackListProvider {
 
     @Override
     public void init() {
-        // Only the first call fetches; later calls are no-ops even if that fetch failed.
+        // Only the first call fetches; if that fetch fails, the next call fetches again.
         if (!mInitialized) {
             mInitialized = true;
             fetchBlackList();
@@ -140,7 +140,7 @@ public class BlackListProvider implements IBlackListProvider {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        mInitialized = false;
                     }
                 });
     }
