@@ -33,7 +33,11 @@ public class LogoutObservable {
         MultipleThreadExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                for (LogoutObserver observer : observers) {
+                List<LogoutObserver> snapshot;
+                synchronized (LogoutObservable.this) {
+                    snapshot = new ArrayList<>(observers);
+                }
+                for (LogoutObserver observer : snapshot) {
                     observer.logout();
                 }
             }
