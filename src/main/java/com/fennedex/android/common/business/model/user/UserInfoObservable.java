@@ -45,7 +45,11 @@ public class UserInfoObservable {
         mUiHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (UserInfoObserver observer : observers) {
+                final List<UserInfoObserver> snapshot;
+                synchronized (UserInfoObservable.this) {
+                    snapshot = new ArrayList<>(observers);
+                }
+                for (UserInfoObserver observer : snapshot) {
                     observer.onUserInfoChanged(userInfo);
                 }
             }
