@@ -63,6 +63,25 @@ public class ChatGiftTest {
         // 爱心的默认动效在页面上播放
         assertTrue(ShadowLog.getLogsForTag("DefaultEffectPlayer").stream().anyMatch(l -> l.msg.startsWith("playAnim(source:")));
         assertTrue(AppRun.await(() -> ShadowLog.getLogsForTag("DefaultEffectPlayer").stream().anyMatch(l -> l.msg.startsWith("onAnimationEnd"))));
+
+        // 跑车的动效没有文件可播，之后的礼物动效照常播放
+        send(chat, "跑车");
+        send(chat, "爱心");
+        assertTrue(AppRun.await(() -> ShadowLog.getLogsForTag("DefaultEffectPlayer").stream().filter(l -> l.msg.startsWith("playAnim(source:")).count() == 2));
+    }
+
+    /** Opens the gift panel and sends one of this gift. */
+    private static void send(FragmentActivity chat, String gift) {
+        assertTrue(AppRun.await(() -> panel(chat) == null));
+        Chat.action(chat, "礼物");
+        assertTrue(AppRun.await(() -> panel(chat) != null && panel(chat).findViewById(R.id.tv_btn).isShown()
+                && AppRun.dump(panel(chat)).contains("\"" + gift + "\"")));
+        clickable(text(panel(chat), gift)).performClick();
+        panel(chat).findViewById(R.id.ll_amount).performClick();
+        PopupWindow amounts = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickable(text(amounts.getContentView(), "1")).performClick();
+        assertTrue(AppRun.await(() -> "1".contentEquals(((TextView) panel(chat).findViewById(R.id.tv_amount)).getText())));
+        panel(chat).findViewById(R.id.tv_btn).performClick();
     }
 
     private static View panel(FragmentActivity activity) {

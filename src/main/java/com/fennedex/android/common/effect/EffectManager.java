@@ -90,10 +90,8 @@ public class EffectManager {
 
             @Override
             public void onFinished() {
-                // The SVGA finish advances the queue like the other players, then resets
-                // mIsAnimating.
+                // The SVGA finish advances the queue like the other players.
                 onAnimationEnd();
-                mIsAnimating = false;
             }
 
             @Override
@@ -131,14 +129,11 @@ public class EffectManager {
      * @param source 动效资源
      */
     public void addSource(@NonNull EffectSource source) {
-        // The source is queued and then polled at once, so it is handed to a player immediately.
+        // The source is queued, and polled at once only when no effect is running.
         mQueue.add(source);
-        // poll cannot return null here because an element was just added.
-        playAnim(Objects.requireNonNull(mQueue.poll()));
-        // 执行音频
-        if (!TextUtils.isEmpty(source.getSound())) {
-            // Audio starts alongside the animation, and only when a sound is set.
-            mAudioManager.playAudio(source.getSound(), source.getVolume());
+        if (!mIsAnimating) {
+            // poll cannot return null here because an element was just added.
+            playAnim(Objects.requireNonNull(mQueue.poll()));
         }
     }
 
@@ -168,6 +163,12 @@ public class EffectManager {
     private void playAnim(@NonNull EffectSource source) {
         // Set before dispatch, so the flag is true while a player holds the source.
         mIsAnimating = true;
+        // 执行音频
+        if (!TextUtils.isEmpty(source.getSound())) {
+            // Audio starts alongside the animation, and only when a sound is set.
+            mAudioManager.playAudio(source.getSound(), source.getVolume());
+        }
+        boolean played = false;
 
         // Types are compared by code. A source with a null type throws NullPointerException here.
         if (EEffectType.LOTTIE.getCode().equals(source.getType().getCode())) {
@@ -175,20 +176,27 @@ public class EffectManager {
             // it.
             if (mLottiePlayer.canRender(source)) {
                 mLottiePlayer.addSource(source);
+                played = true;
             }
         } else if (EEffectType.SVGA.getCode().equals(source.getType().getCode())) {
             if (mSvgaPlayer.canRender(source)) {
                 mSvgaPlayer.addSource(source);
+                played = true;
             }
         } else if (EEffectType.DEFAULT.getCode().equals(source.getType().getCode())) {
             // The default player takes any source without a render check.
             mDefaultPlayer.addSource(source);
+            played = true;
+        }
+        // A source that no player takes gives no end callback, so the queue moves on at once.
+        if (!played) {
+            onAnimationEnd();
         }
     }
 
     /**
-     * Called by the end callback of all three players. It starts the next queued source, or clears
-     * mIsAnimating once the queue is empty.
+     * Called by the end callback of all three players, and by playAnim for a source no player
+     * takes. It starts the next queued source, or clears mIsAnimating once the queue is empty.
      */
     private void onAnimationEnd() {
         Log.d(TAG, "onAnimationEnd() -> " + mQueue.size());
