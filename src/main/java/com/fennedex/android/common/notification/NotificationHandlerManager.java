@@ -154,6 +154,7 @@ public class NotificationHandlerManager {
             }
         } catch (IllegalAccessException | InstantiationException | InvocationTargetException e) {
             e.printStackTrace();
+            processNext();
         } catch (Exception e) {
             // 其他异常不终止后续通知的处理
             Log.e(TAG, "Process notification got an exception: " + e.getLocalizedMessage());
