@@ -21,7 +21,7 @@ public class DestinyContent implements Serializable {
      * 受影响用户
      */
     @Data
-    public static class DestinyItem {
+    public static class DestinyItem implements Serializable {
 
         /**
          * ID
