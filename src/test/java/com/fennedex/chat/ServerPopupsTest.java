@@ -69,7 +69,13 @@ public class ServerPopupsTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 18, 1 << 18, 1 << 18);
         push(me, 2008, "{\"vcode\":2,\"url\":\"" + AppRun.server().getBaseUrl() + "/ucenter/app/apk/app-2.apk\",\"required\":false,"
                 + "\"title\":\"发现新版本\",\"msg\":\"修复了一些问题\"}");
-        close(shows(UpgradeDialog.class, "发现新版本"));
+        Dialog upgrade = shows(UpgradeDialog.class, "发现新版本");
+        // 升级弹窗开着时，后到的弹窗等它关闭再弹
+        push(me, 4, "{\"levelText\":\"Lv.3\",\"text\":\"恭喜您财富等级提升\"}");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(upgrade.isShowing() && Chat.dialog(LevelUpDialog.class) == null);
+        close(upgrade);
+        close(shows(LevelUpDialog.class, "恭喜您财富等级提升"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fennedex.android.common.notification.handler;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import com.fennedex.android.common.notification.content.AppUpgradeContent;
 import com.fennedex.android.common.notification.content.CustomNotificationContent;
@@ -19,9 +20,22 @@ public class AppUpgradeNotificationHandler extends NotificationBaseHandler{
     }
 
     @Override
+    protected void finish(boolean isUserBackground) {
+        // Leaving the page while the dialog shows (for example for the installer) leaves the
+        // dialog up, so its install step is still there on return, and ends the handler without
+        // queueing the notice again.
+        if (isUserBackground && upgradeDialog != null && upgradeDialog.isShowing()) {
+            upgradeDialog = null;
+            super.finish(false);
+            return;
+        }
+        super.finish(isUserBackground);
+    }
+
+    @Override
     protected void onFinish(boolean isForceBackground) {
         // Dismisses only a dialog created before finishing; a null field means no upgrade dialog
-        // was shown yet.
+        // was shown yet, or that it was left up when the page was left.
         if (upgradeDialog != null && upgradeDialog.isShowing()){
             upgradeDialog.dismiss();
         }
@@ -39,22 +53,31 @@ public class AppUpgradeNotificationHandler extends NotificationBaseHandler{
                 .required(content.isRequired())
                 .wifiContent(content.getWifiMsg())
                 .build();
-        // finish(false) below runs right after this call, so onFinish may already have run when
-        // onUpgradeAvailable fires. The dialog shown then is not dismissed by onFinish.
+        // The handler finishes once the check reports no upgrade or once the upgrade dialog is
+        // dismissed, so onFinish can still dismiss a dialog that is showing. A handler already
+        // finished (its page was left during the check) shows no dialog; its notice runs again.
         UpgradeManager.getInstance(mActivity).checkForUpgrade(options, new OnUpgradeListener() {
             @Override
             public void onUpgradeAvailable() {
+               if (isFinished()) {
+                   return;
+               }
                upgradeDialog = new UpgradeDialog(mActivity,options);
+               upgradeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                   @Override
+                   public void onDismiss(DialogInterface dialog) {
+                       finish(false);
+                   }
+               });
                upgradeDialog.show();
             }
 
             @Override
             public void onUpgradeUnavailable(String message) {
-                // Repeated finish calls are ignored by the base class, so this and the call below
-                // cannot double-notify the manager.
+                // Repeated finish calls are ignored by the base class, so this and the dismiss
+                // listener cannot double-notify the manager.
                 finish(false);
             }
         });
-        finish(false);
     }
 }
