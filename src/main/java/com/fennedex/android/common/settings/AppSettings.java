@@ -17,6 +17,8 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class AppSettings {
 
+    private static volatile boolean sSyncPending;
+
     // ---------------------------------------
     // // 个性化推荐
     // ---------------------------------------
@@ -126,13 +128,13 @@ public class AppSettings {
      * 同步到服务器。按需同步，需要的时候同步，避免无效网络请求
      */
     public static void sync() {
-        // Unforced sync: sends only when the cache is missing or the permissions have changed
-        // since the last successful upload.
+        // Unforced sync: sends only when the cache is missing, the permissions have changed
+        // since the last successful upload, or an earlier upload failed.
         sync(false);
     }
 
     private static void sync(boolean force) {
-        if (!force && !isSettingsCacheChanged()) {
+        if (!force && !sSyncPending && !isSettingsCacheChanged()) {
             return;
         }
         // The network call runs off the caller's thread. Settings are read inside the task, so
@@ -146,6 +148,7 @@ public class AppSettings {
                     @Override
                     public void onSuccess(Object data, int code) {
                         // 更新缓存状态
+                        sSyncPending = false;
                         setAppSettingsCache(getAppSettings());
                     }
 
@@ -156,7 +159,7 @@ public class AppSettings {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        sSyncPending = true;
                     }
                 });
             }
