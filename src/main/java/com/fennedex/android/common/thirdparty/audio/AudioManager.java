@@ -99,6 +99,10 @@ public class AudioManager {
             } catch (Exception e) {
                 // Any failure in setup, including an invalid path or a missing microphone
                 // permission, is reported with the same message.
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
                 runOnUiThread(() -> mRecorderCallback.onRecordError("录制失败，请重试！"));
             }
         });
@@ -123,7 +127,14 @@ public class AudioManager {
     public void stopRecording() {
         mExecutorService.submit(() -> {
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
+                try {
+                    mMediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                    runOnUiThread(() -> mRecorderCallback.onRecordError("录制失败，请重试！"));
+                    return;
+                }
                 mMediaRecorder.release();
                 mMediaRecorder = null;
                 // The container's own duration is preferred; 0 means it could not be read, and
@@ -177,6 +188,9 @@ public class AudioManager {
     private void play(String filePath, float volume) {
         mExecutorService.submit(() -> {
             try {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setDataSource(filePath);
                 mMediaPlayer.setVolume(volume, volume);
@@ -207,7 +221,8 @@ public class AudioManager {
                 // The loop stops once playback is paused or finished, since isPlaying() is then
                 // false.
                 if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                    runOnUiThread(() -> mPlayerCallback.onAudioProgress(mMediaPlayer.getCurrentPosition()));
+                    long position = mMediaPlayer.getCurrentPosition();
+                    runOnUiThread(() -> mPlayerCallback.onAudioProgress(position));
                     mProgressHandler.postDelayed(this, 1000L);
                 }
             }
@@ -216,31 +231,44 @@ public class AudioManager {
 
     public void stopAudio() {
         mExecutorService.submit(() -> {
-            // A player that has finished or never started is not playing, so it is skipped here
-            // and onAudioFinished is not sent a second time.
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            // A player that has finished or never started is not playing, so it is only released
+            // here and onAudioFinished is not sent a second time.
+            if (mMediaPlayer != null) {
+                boolean wasPlaying = mMediaPlayer.isPlaying();
+                if (wasPlaying) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
-                runOnUiThread(() -> mPlayerCallback.onAudioFinished());
+                if (wasPlaying) {
+                    runOnUiThread(() -> mPlayerCallback.onAudioFinished());
+                }
             }
         });
     }
 
     /**
-     * Runs on the calling thread rather than the executor, then stops the executor and drops all
+     * Runs on the executor after any pending task, then stops the executor and drops all
      * pending progress and callback posts.
      */
     public void release() {
-        if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
-            mMediaRecorder.release();
-            mMediaRecorder = null;
-        }
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.release();
-            mMediaPlayer = null;
+        if (!mExecutorService.isShutdown()) {
+            mExecutorService.submit(() -> {
+                if (mMediaRecorder != null) {
+                    try {
+                        mMediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        Log.e(TAG, "stop recorder failed!" + e.getLocalizedMessage());
+                    }
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                mProgressHandler.removeCallbacksAndMessages(null);
+            });
         }
         mExecutorService.shutdown();
         mProgressHandler.removeCallbacksAndMessages(null);
