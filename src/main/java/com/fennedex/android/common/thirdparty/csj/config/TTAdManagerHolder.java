@@ -65,9 +65,9 @@ public class TTAdManagerHolder {
 
                 @Override
                 public void onError(ApiException e) {
-                    // On fetch failure only a toast is shown; the caller's callback receives no
-                    // call at all.
+                    // On fetch failure a toast is shown and the caller's callback receives onFail.
                     AppUtils.showToast(context, e.getMessage());
+                    callback.onFail(e.getCode(), e.getMessage());
                 }
             });
             return;
