@@ -89,10 +89,11 @@ public class GDLocationClient implements LocationService {
     @Override
     public void destroy() {
         synchronized (this) {
-            // Only a started client is destroyed, so one that was already stopped, as after a
-            // successful fix, is not passed to onDestroy.
-            if (locationClient != null && locationClient.isStarted()) {
+            // The client is destroyed whether started or already stopped, as after a successful
+            // fix, and cleared so that init can build a new one.
+            if (locationClient != null) {
                 locationClient.onDestroy();
+                locationClient = null;
             }
         }
     }
@@ -110,7 +111,7 @@ public class GDLocationClient implements LocationService {
         option.setOnceLocationLatest(false);
         // Static setter, so the protocol applies to every AMap client in the process, not just
         // this option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         option.setSensorEnable(false);
         option.setWifiScan(true);
         option.setLocationCacheEnable(true);
