@@ -376,9 +376,8 @@ public class OssClient {
         // 1,000,300 triggers a synchronous fetch. This runs on every call, so callers of any
         // public method may block on the network.
         if (mOssConfig == null || Long.parseLong(mOssConfig.getExpiration()) < currentTime + 5 * 60) {
-            // The fetched config is always for PUBLIC_IMG with READWRITE access, whatever bucket
-            // was passed to getInstance; mOssBucket is never read here.
-            mOssConfig = AppClient.getService(MediaService.class).getOssConfigSync(EOssBucket.PUBLIC_IMG, EOssAccessType.READWRITE);
+            // The fetched config is for the bucket passed to getInstance, with READWRITE access.
+            mOssConfig = AppClient.getService(MediaService.class).getOssConfigSync(mOssBucket, EOssAccessType.READWRITE);
             if (mOssConfig != null) {
                 // A failed fetch leaves mOssConfig null and keeps the previously persisted entry
                 // untouched.
