@@ -85,6 +85,10 @@ public class ExternalShare {
                 // The poster is always composed first; the saveToLocal flag takes priority over
                 // media, and with neither set nothing happens.
                 Bitmap bitmap = createPosterWithQRCode(resource, shareQRCodeBean.getUrl());
+                if (bitmap == null) {
+                    AppUtils.showToast(mActivity, "图片保存失败");
+                    return false;
+                }
                 if (shareQRCodeBean.isSaveToLocal()) {
                     FileUtil.saveImageToGallery(mActivity, bitmap);
                 } else {
@@ -122,7 +126,10 @@ public class ExternalShare {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 
-        // A background that fails to decode leaves bitmap null, and this line then throws.
+        // A background that fails to decode leaves bitmap null, and no poster is made.
+        if (bitmap == null) {
+            return null;
+        }
         double sizeRadio = bitmap.getWidth() * 1.0d / 196;
 
         //生成二维码
@@ -131,14 +138,18 @@ public class ExternalShare {
         // about what it controls.
         Bitmap qrCode = ZXingUtils.createQRImage(url, size, size, 0);
 
+        // ImageUtils takes dp while the ratio gives px, so its offsets and text size are scaled by
+        // the ratio and divided by the screen density.
+        double dpRadio = sizeRadio / mActivity.getResources().getDisplayMetrics().density;
+
         //水印二维码
-        bitmap = ImageUtils.createWaterMaskCenterHorizontal(mActivity, bitmap, qrCode, (int) (31 / sizeRadio));
+        bitmap = ImageUtils.createWaterMaskCenterHorizontal(mActivity, bitmap, qrCode, (int) (31 * dpRadio));
 
         //图片水印文字
         String userInviteCode = AppKit.getUserInfoProvider().getUserInfo().getInviteCode();
-        // Offsets and text size are divided by the ratio while the QR size is multiplied by it. At
-        // a ratio of 3.0, 10 and 14 become 3 and 4.
-        bitmap = ImageUtils.drawTextCenterHorizontal(mActivity, bitmap, String.format("邀请码：%s", userInviteCode), (int) (10 / sizeRadio), 0xFFFFFFFF, (int) (14 / sizeRadio));
+        // Offsets and text size are multiplied by the ratio, like the QR size. At a ratio of 3.0,
+        // 10 and 14 become 30 and 42 px.
+        bitmap = ImageUtils.drawTextCenterHorizontal(mActivity, bitmap, String.format("邀请码：%s", userInviteCode), (int) (10 * dpRadio), 0xFFFFFFFF, (int) (14 * dpRadio));
 
         return bitmap;
     }
