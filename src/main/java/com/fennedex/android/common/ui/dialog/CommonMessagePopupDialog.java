@@ -33,6 +33,9 @@ public class CommonMessagePopupDialog extends Dialog {
     private final Context mContext;
     private final CommonMessagePopupDialogBinding mBinding;
 
+    private Handler mHandler;
+    private Runnable mAutoDismissTask;
+
     public static void display(Context context, String account, String name, String avatar, String content) {
         CommonMessagePopupDialog dialog = new CommonMessagePopupDialog(context, account, name, avatar, content);
         dialog.show();
@@ -100,12 +103,20 @@ public class CommonMessagePopupDialog extends Dialog {
         mBinding.tvReply.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
 
         // 5秒后自动关闭
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mAutoDismissTask = new Runnable() {
             @Override
             public void run() {
                 // Guards against a second dismiss if the user already closed it.
                 if (isShowing()) dismiss();
             }
-        }, 5000);
+        };
+        mHandler.postDelayed(mAutoDismissTask, 5000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacks(mAutoDismissTask);
     }
 }
