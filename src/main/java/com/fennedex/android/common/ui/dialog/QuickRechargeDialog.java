@@ -307,7 +307,7 @@ public class QuickRechargeDialog extends BottomSheetDialogFragment {
                             RouterUtils.startPageDailyQuest(mActivity);
                             return;
                         } else if (ERechargeGuideButton.RECHARGE.getCode().equals(mConfig.getSecEntryRight()) || ERechargeGuideButton.RECHARGE.getCode().equals(mConfig.getSecEntryLeft())) {
-                            RouterUtils.startPageRecharge(getContext(), mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
+                            RouterUtils.startPageRecharge(mActivity, mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
                             return;
                         }
                     } else {
@@ -318,7 +318,7 @@ public class QuickRechargeDialog extends BottomSheetDialogFragment {
                             RouterUtils.startPageDailyQuest(mActivity);
                             return;
                         } else if (ERechargeGuideButton.RECHARGE.getCode().equals(mConfig.getSecEntryRight())) {
-                            RouterUtils.startPageRecharge(getContext(), mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
+                            RouterUtils.startPageRecharge(mActivity, mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
                             return;
                         }
                     }
@@ -331,7 +331,7 @@ public class QuickRechargeDialog extends BottomSheetDialogFragment {
                         RouterUtils.startPageDailyQuest(mActivity);
                         return;
                     } else if (ERechargeGuideButton.RECHARGE.getCode().equals(mConfig.getSecEntryLeft())) {
-                        RouterUtils.startPageRecharge(getContext(), mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
+                        RouterUtils.startPageRecharge(mActivity, mSrc, IRechargeEntry.GUIDE_POSITION.SECONDARY_GUIDE.getCode());
                         return;
                     }
                 }
