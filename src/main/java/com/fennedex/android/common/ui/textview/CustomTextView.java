@@ -74,6 +74,10 @@ public class CustomTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        if (text == null) {
+            super.setText(text, type);
+            return;
+        }
         // 设置内容
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         int group0Start, group0End, group0Length, group1Length;
