@@ -150,7 +150,7 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
                     // Removed first so the measurement runs once per setText.
                     contentText.getViewTreeObserver().removeOnPreDrawListener(this);
                     // Returning true lets this frame draw; the new limit shows on the next layout.
-                    if (contentText.getLineCount() > showLines) {
+                    if (showLines > 0 && contentText.getLineCount() > showLines) {
                         contentText.setMaxLines(showLines);
                         textState.setVisibility(VISIBLE);
                         textState.setText("查看全部");
