@@ -47,9 +47,9 @@ public class UpgradeManager {
     }
 
     private void execute(UpgradeOptions options, OnUpgradeListener listener) {
-        // An AsyncTask can run only once, so a new one is created after the previous finishes;
-        // calling while one is still pending or running makes execute throw.
-        if (mTask == null || mTask.getStatus() == AsyncTask.Status.FINISHED) {
+        // An AsyncTask can run only once, so a new one is created for each call once the
+        // previous one has been started.
+        if (mTask == null || mTask.getStatus() != AsyncTask.Status.PENDING) {
             mTask = new CheckForUpgradeTask(mActivity);
         }
         mTask.execute(options, listener);
