@@ -208,6 +208,9 @@ public class UpgradeClient {
             // connect() runs as soon as the binder arrives, but the client counts as connected
             // only once the service replies.
             server = new Messenger(service);
+            if (client == null) {
+                client = new Messenger(new ClientHandler(UpgradeClient.this));
+            }
             connect();
         }
 
