@@ -164,10 +164,15 @@ public class PermissionHelper {
     public static void requestLocationPermission(Context context, PermissionListener listener, boolean useLBS) {
         if (locationGranted(context)) {
             listener.onGranted(true);
-            // Location starts only on the already-granted path; a grant obtained through request()
-            // calls the listener but does not start location here.
+            // Location also starts when the grant is obtained through request(), via locationListener.
             startLocation();
         } else {
+            PermissionListener locationListener = granted -> {
+                listener.onGranted(granted);
+                if (granted) {
+                    startLocation();
+                }
+            };
             if (useLBS) {
                 CustomDialog cd = initPermissionDialog(context, EPermissionGroup.LOCATION);
                 // The dialog is dismissed before any branch runs, so the system permission prompt
@@ -175,14 +180,14 @@ public class PermissionHelper {
                 cd.setOnCloseListener(confirm -> {
                     cd.dismiss();
                     if (confirm) {
-                        request(context, EPermissionGroup.LOCATION, listener);
+                        request(context, EPermissionGroup.LOCATION, locationListener);
                     } else {
                         listener.onGranted(false);
                     }
                 });
                 cd.show();
             } else {
-                request(context, EPermissionGroup.LOCATION, listener);
+                request(context, EPermissionGroup.LOCATION, locationListener);
             }
         }
     }
