@@ -20,6 +20,7 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,9 +97,9 @@ public class BottomListDialog extends Dialog {
      * @param arrayId 列表数据id
      */
     public BottomListDialog setData(int arrayId) {
-        // The string array resource is wrapped as a fixed-size list, and it replaces the current
+        // The string array resource is copied into a growable list, and it replaces the current
         // rows.
-        List<String> data = Arrays.asList(getContext().getResources().getStringArray(arrayId));
+        List<String> data = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(arrayId)));
         mAdapter.setNewData(data);
         return this;
     }
