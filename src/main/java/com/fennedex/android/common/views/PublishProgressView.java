@@ -241,8 +241,8 @@ public class PublishProgressView extends ConstraintLayout {
             } else {
                 // The duration is scaled to the remaining part of the 92% run. Example with max
                 // 100 and PROGRESS_DURATION 2000: from 0 it takes 2000 ms, and from 46 it takes
-                // 1000 ms. At 92 or above the result is zero or negative.
-                mPrimaryAnimator.setDuration((long) (PROGRESS_DURATION * (1 - Float.valueOf(mBinding.progress.getProgress()) / (mBinding.progress.getMax() * LINEAR_MAX_RADIX_SEGMENT))));
+                // 1000 ms. At 92 or above the duration is zero.
+                mPrimaryAnimator.setDuration(Math.max(0L, (long) (PROGRESS_DURATION * (1 - Float.valueOf(mBinding.progress.getProgress()) / (mBinding.progress.getMax() * LINEAR_MAX_RADIX_SEGMENT)))));
                 mPrimaryAnimator.setInterpolator(mLinearInterpolator);
             }
             // Cancel must come before the new values are set. The end callback then sees a bar
