@@ -32,7 +32,7 @@ public class TouchMoveView extends LinearLayout {
 
     // 默认自动对齐距离
     private int defaultAlignDistance = 40;
-    private float alignDistance;
+    private float alignDistance = defaultAlignDistance;
 
     @SuppressWarnings("unused")
     public TouchMoveView(Context context, AttributeSet attrs, int defStyleAttr) {
