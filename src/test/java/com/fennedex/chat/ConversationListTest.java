@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.im.yunxin.msg.custom.TextAutoMatchMessageAttachment;
 import com.fennedex.im.chat.manager.RecentMessageManager;
 import com.fennedex.im.chat.ui.view.RecentMessageView;
 import com.netease.nimlib.hub.ImHub;
@@ -92,6 +93,19 @@ public class ConversationListTest {
         assertTrue(AppRun.await(() -> AppRun.dump(list.getChildAt(0)).contains("\"晚安\"")));
         assertEquals(0.3, RecentMessageManager.listAll().stream().filter(m -> m.getAccid().equals(close.getAccid()))
                 .findFirst().get().getIntimacy(), 1e-9);
+    }
+
+    @Test
+    public void callTextMessagesWithoutTextShowInTheList() throws Exception {
+        UserAccount me = Chat.signUp("1", "1995-05-05");
+        UserAccount peer = Chat.signUp("2", "1998-08-08");
+        Activity main = Chat.start(me);
+        Chat.tab(main, "消息").performClick();
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        // a call's text message sent without text
+        RecentMessageView list = main.findViewById(R.id.recentMessageView);
+        ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createCustomMessage(me.getAccid(), SessionTypeEnum.P2P, new TextAutoMatchMessageAttachment()));
+        assertTrue(AppRun.await(() -> AppRun.dump(list).contains("#unreadTv \"1\"")));
     }
 
     private static View row(RecentMessageView list) {

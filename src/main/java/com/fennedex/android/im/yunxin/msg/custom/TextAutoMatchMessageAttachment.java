@@ -33,8 +33,8 @@ public class TextAutoMatchMessageAttachment extends CustomAttachment {
     @Nullable
     @Override
     public String getContent() {
-        // The preview is text passed through CustomRichTextUtil.toRaw.
-        return CustomRichTextUtil.toRaw(text);
+        // The preview is text (empty when absent) passed through CustomRichTextUtil.toRaw.
+        return CustomRichTextUtil.toRaw(text != null ? text : "");
     }
 
     @Nullable
