@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.im.yunxin.msg.custom.TextAutoMatchMessageAttachment;
+import com.fennedex.android.im.yunxin.msg.custom.TextWithRedPacketMessageAttachment;
 import com.fennedex.im.chat.manager.RecentMessageManager;
 import com.fennedex.im.chat.ui.view.RecentMessageView;
 import com.netease.nimlib.hub.ImHub;
@@ -102,10 +103,12 @@ public class ConversationListTest {
         Activity main = Chat.start(me);
         Chat.tab(main, "消息").performClick();
         assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
-        // a call's text message sent without text
+        // a call's text message and a text with red packet, both sent without text
         RecentMessageView list = main.findViewById(R.id.recentMessageView);
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createCustomMessage(me.getAccid(), SessionTypeEnum.P2P, new TextAutoMatchMessageAttachment()));
         assertTrue(AppRun.await(() -> AppRun.dump(list).contains("#unreadTv \"1\"")));
+        ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createCustomMessage(me.getAccid(), SessionTypeEnum.P2P, new TextWithRedPacketMessageAttachment()));
+        assertTrue(AppRun.await(() -> AppRun.dump(list).contains("#unreadTv \"2\"")));
     }
 
     private static View row(RecentMessageView list) {

@@ -34,7 +34,7 @@ public class TextWithRedPacketMessageAttachment extends CustomAttachment {
     @Override
     public String getContent() {
         // The preview is text passed through CustomRichTextUtil.toRaw.
-        return CustomRichTextUtil.toRaw(text);
+        return CustomRichTextUtil.toRaw(text == null ? "" : text);
     }
 
     @Nullable
