@@ -215,7 +215,9 @@ public class CompleteRegInfoActivity extends MvvmBaseActivity<ActivityCompleteRe
     public void onLoadNicknamesSuccess(List<String> nicknames) {
         mNicknames.clear();
         mNicknames.addAll(nicknames);
-        nextNickname();
+        if (!mNicknames.isEmpty()) {
+            nextNickname();
+        }
     }
 
     @Override
