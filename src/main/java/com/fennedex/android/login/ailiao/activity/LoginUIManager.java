@@ -228,7 +228,7 @@ public class LoginUIManager {
 
         @Override
         public void onAuthActivityResult(int requestCode, int resultCode, Intent data) {
-            Log.d(TAG, String.format("onAuthActivityResult %s %s %s", requestCode, resultCode, data.getExtras()));
+            Log.d(TAG, String.format("onAuthActivityResult %s %s %s", requestCode, resultCode, data == null ? null : data.getExtras()));
             super.onAuthActivityResult(requestCode, resultCode, data);
         }
 
