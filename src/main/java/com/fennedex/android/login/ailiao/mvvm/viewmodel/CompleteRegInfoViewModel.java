@@ -126,7 +126,7 @@ public class CompleteRegInfoViewModel extends MvmBaseViewModel<ICompleteRegInfoV
                             // Locks the listener so concurrent progress calls cannot both see the
                             // flag unset.
                             synchronized (this) {
-                                if (!showed) {
+                                if (!showed && getPageView() != null) {
                                     showed = true;
                                     getPageView().showLoadingDialog("正在上传头像，请稍后");
                                 }
