@@ -143,6 +143,10 @@ public class ExploreModel<T> extends BasePagingModelDeprecated<T> {
                 .execute(new ApiCallBack<PageInfo<PostRecommendBean>>() {
                     @Override
                     public void onError(ApiException t) {
+                        // A failed later page is requested again on the next loadMore.
+                        if (!isFirstPage && page == currentPage) {
+                            --page;
+                        }
                         loadFail(t.getMessage(), isRefresh);
                         isRecommendLoadFinished.set(true);
                     }
