@@ -64,9 +64,9 @@ public class RecommendProvider extends BaseItemProvider<BaseCustomViewModel> {
         }
 
         PostRecommendBean recommend = (PostRecommendBean) data;
-        // The checked state is set before the listener is replaced. While a recycled row is being
-        // rebound, this call can still fire the previous row's listener against this row's
-        // counter.
+        // The previous listener is cleared before the checked state is set, so rebinding a
+        // recycled row cannot fire it against this row's counter.
+        binding.cbLikes.setOnCheckedChangeListener(null);
         binding.cbLikes.setChecked(recommend.getLike());
         binding.cbLikes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
