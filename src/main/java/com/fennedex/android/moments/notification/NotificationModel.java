@@ -48,6 +48,9 @@ public class NotificationModel extends BasePagingModelDeprecated<PageInfo<PostNo
                 .execute(new ApiCallBack<PageInfo<PostNotificationBean>>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (!isRefresh && NotificationModel.this.page > 1) {
+                            NotificationModel.this.page--;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
