@@ -38,7 +38,11 @@ public class NotificationViewModel extends MvmBaseViewModel<INotificationView, N
     @Override
     public void onLoadFail(BasePagingModelDeprecated pagingModel, String message, boolean isRefresh) {
         if (getPageView() != null) {
-            getPageView().showFailure(message);
+            if (isRefresh) {
+                getPageView().showFailure(message);
+            } else {
+                getPageView().onLoadMoreFailure(message);
+            }
         }
     }
 
