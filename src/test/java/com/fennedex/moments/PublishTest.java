@@ -40,7 +40,9 @@ public class PublishTest {
         UserAccount me = Moments.signUp("2", "小雨");
         Activity publish = openPublish(me);
         ((EditText) publish.findViewById(R.id.et_post_text)).setText("今天的晚霞");
-        addPictures(publish, Moments.picture("sky1.jpg", JPEG_1), Moments.picture("sky2.jpg", JPEG_2));
+        // the first picture is the larger one, so its upload finishes last
+        byte[] large = Arrays.copyOf(JPEG_1, 3_000_000);
+        addPictures(publish, Moments.picture("sky1.jpg", large), Moments.picture("sky2.jpg", JPEG_2));
 
         publish.findViewById(R.id.tv_publish).performClick();
         assertTrue(publish.isFinishing());
@@ -51,10 +53,9 @@ public class PublishTest {
         assertEquals("0", post.get("fileType").getAsString());
         JsonArray images = post.getAsJsonArray("images");
         assertEquals(2, images.size());
-        // the pictures upload side by side, so the post lists them in the order their uploads finished
-        byte[] first = Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString());
-        byte[] second = Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString());
-        assertTrue(Arrays.equals(first, JPEG_1) ? Arrays.equals(second, JPEG_2) : Arrays.equals(first, JPEG_2) && Arrays.equals(second, JPEG_1));
+        // the pictures upload side by side; the post lists them in the order they were chosen
+        assertTrue(Arrays.equals(large, Moments.fetch(images.get(0).getAsJsonObject().get("b").getAsString())));
+        assertTrue(Arrays.equals(JPEG_2, Moments.fetch(images.get(1).getAsJsonObject().get("b").getAsString())));
     }
 
     @Test

@@ -33,6 +33,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,6 +59,8 @@ public class PublishManager {
 	private ConcurrentLinkedQueue<String> mUploadSuccessIds = new ConcurrentLinkedQueue<>();
 	private ConcurrentLinkedQueue<String> mUploadSuccessIdCovers = new ConcurrentLinkedQueue<>();
 	private ConcurrentLinkedQueue<LocalMedia> mUploadFailedFiles = new ConcurrentLinkedQueue<>();
+	// Uploaded URL per chosen file, so the list can be joined in the chosen order.
+	private Map<LocalMedia, String> mUploadUrls = new ConcurrentHashMap<>();
 	
 	private String mImages;
 	private String mFileType;
@@ -96,6 +100,7 @@ public class PublishManager {
 			mUploadSuccessIds.clear();
 			mUploadSuccessIdCovers.clear();
 			mUploadFailedFiles.clear();
+			mUploadUrls.clear();
 			if (null != res && !res.isEmpty()) {
 				mUploadRes.addAll(res);
 			}
@@ -182,6 +187,7 @@ public class PublishManager {
 				@Override
 				public void onSuccess(UploadFileBean uploadFileBean) {
 					// 上传oss成功回填
+					mUploadUrls.put(media, uploadFileBean.getResourceUrl());
 					mUploadSuccessIds.add(uploadFileBean.getResourceUrl());
 					checkUploadFinished(context);
 				}
@@ -219,6 +225,15 @@ public class PublishManager {
 				@Override
 				public void onError(String failedReason) {
 					Log.e(TAG, String.format("Upload image to server failed with " + "exception %s", failedReason));
+					// a video counts once, whichever of its two uploads failed first
+					if (mUploadFailedFiles.contains(media)) {
+						return;
+					}
+					// the video is uploaded again with its cover, so its id no longer counts
+					String videoId = mUploadUrls.remove(media);
+					if (videoId != null) {
+						mUploadSuccessIds.remove(videoId);
+					}
 					mUploadFailedFiles.add(media);
 					checkUploadFinished(context);
 				}
@@ -231,7 +246,12 @@ public class PublishManager {
 			AppKit.getMediaProvider().upload(media, EOSSPrefix.POST_VIDEO, new OnUploadListener() {
 				@Override
 				public void onSuccess(UploadFileBean uploadFileBean) {
+					// a failed cover already counts for this video, which is uploaded again with it
+					if (mUploadFailedFiles.contains(media)) {
+						return;
+					}
 					// 上传oss成功回填
+					mUploadUrls.put(media, uploadFileBean.getResourceUrl());
 					mUploadSuccessIds.add(uploadFileBean.getResourceUrl());
 					checkUploadFinished(context);
 				}
@@ -239,6 +259,9 @@ public class PublishManager {
 				@Override
 				public void onError(String failedReason) {
 					Log.e(TAG, String.format("Upload video to oss failed with exception" + " %s", failedReason));
+					if (mUploadFailedFiles.contains(media)) {
+						return;
+					}
 					mUploadFailedFiles.add(media);
 					checkUploadFinished(context);
 				}
@@ -267,7 +290,8 @@ public class PublishManager {
 						R.string.discover_upload_failed));
 			} else {
 				// 成功的上传id拼接起来
-				for (String id : mUploadSuccessIds) {
+				for (LocalMedia r : mUploadRes) {
+					String id = mUploadUrls.get(r);
 					// Example: ids "a" and "b" give "a;b;", then the last ";" is removed to give
 					// "a;b".
 					mImages = mImages.concat(id).concat(";");
