@@ -26,6 +26,11 @@ public class TopicAdapter extends BaseQuickAdapter<TopicDetailBean, BaseViewHold
      */
     private View mSelectedView;
 
+    /**
+     * Topic selected last; used to restore the selected state when an item view is rebound.
+     */
+    private TopicDetailBean mSelectedItem;
+
     public TopicAdapter(int layoutResId, List<TopicDetailBean> data) {
         super(layoutResId, data);
     }
@@ -44,6 +49,13 @@ public class TopicAdapter extends BaseQuickAdapter<TopicDetailBean, BaseViewHold
             if (binding != null) {
                 binding.setTopic(item);
                 binding.executePendingBindings();
+                boolean selected = item == mSelectedItem;
+                binding.tvTopic.setSelected(selected);
+                if (selected) {
+                    mSelectedView = holder.itemView;
+                } else if (mSelectedView == holder.itemView) {
+                    mSelectedView = null;
+                }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -60,11 +72,13 @@ public class TopicAdapter extends BaseQuickAdapter<TopicDetailBean, BaseViewHold
                                 }
                                 mSelectedView = v;
                             }
+                            mSelectedItem = item;
                             // Type 34 with the topic means a topic was picked; type 35 with no
                             // topic means the selection was cleared.
                             dataMap.put("type", 34);
                             dataMap.put("topic", item);
                         } else {
+                            mSelectedItem = null;
                             dataMap.put("type", 35);
                         }
                         EventBus.getDefault().post(dataMap);
