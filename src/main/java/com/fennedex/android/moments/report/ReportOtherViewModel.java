@@ -28,7 +28,15 @@ public class ReportOtherViewModel extends MvmBaseViewModel<IReportOtherView, Sup
     public void report(String targetUid, EReportType reportType, EReportScene reportScene, String reportReason, List<String> images) {
         List<String> resourceImages = null;
         if (images != null && !images.isEmpty()) {
-            resourceImages = doUploadImages(images);
+            try {
+                resourceImages = doUploadImages(images);
+            } catch (Exception e) {
+                if (getPageView() != null) {
+                    getPageView().dismissLoadingDialog();
+                    getPageView().onReportFailed(e.getMessage());
+                }
+                return;
+            }
         }
         doReport(targetUid, reportType, reportScene, reportReason, resourceImages);
     }
@@ -46,7 +54,7 @@ public class ReportOtherViewModel extends MvmBaseViewModel<IReportOtherView, Sup
         }
         List<String> resourceImages = new ArrayList<>();
         for (String localImage : images) {
-            // Any failure here throws and skips dismissing the dialog and sending the report.
+            // Any failure here throws to the caller, which dismisses the dialog and reports the failure.
             resourceImages.add(AppKit.getMediaProvider().upload(localImage, EOSSPrefix.REPORT_IMG_B).getResourceUrl());
         }
         if (getPageView() != null) {
