@@ -104,6 +104,28 @@ public class PostDetailTest {
         assertEquals(0, mine.size());
     }
 
+    @Test
+    public void likeCountAfterALikeInThePreview() {
+        AppRun.server();
+        UserAccount author = Moments.signUp("2", "小雨");
+        String postId = Moments.call("POST", "/post/post/add", author.getToken(), "{\"text\":\"一张照片\",\"images\":\""
+                + AppRun.server().getBaseUrl() + "/media/a.jpg\"}", null).getAsJsonObject().get("id").getAsString();
+        Moments.call("POST", "/post/post/updateLike", Moments.signUp("1", "小林").getToken(), "{\"postId\":\"" + postId + "\",\"like\":\"1\"}", null);
+        UserAccount me = Moments.signUp("1", "阿杰");
+        RouterUtils.startPagePostInfo(Moments.signIn(me), postId, "");
+        Activity detail = Moments.opened();
+        ViewGroup[] pictures = new ViewGroup[1];
+        assertTrue(AppRun.await(() -> (pictures[0] = detail.findViewById(R.id.npl_post_images)) != null && pictures[0].getChildCount() == 1));
+
+        // liked in the picture preview, then un-liked on the detail: the other user's like stays
+        pictures[0].getChildAt(0).performClick();
+        Moments.next(detail).findViewById(com.fennedex.user.R.id.iv_preview_like).performClick();
+        com.fennedex.base.views.AdapterView likes = detail.findViewById(R.id.btn_post_likes);
+        assertTrue(AppRun.await(() -> "2".contentEquals(likes.getIconDescription())));
+        likes.performClick();
+        assertEquals("1", likes.getIconDescription().toString());
+    }
+
     private static JsonObject post(UserAccount viewer, String postId) {
         return Moments.call("GET", "/post/post/getById?postId=" + postId, viewer.getToken(), null, null).getAsJsonObject();
     }

@@ -167,6 +167,9 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
         super.onViewCreated(view, savedInstanceState);
 
         initParameter();
+        if (mPostDetail == null) {
+            return;
+        }
         init();
         loadComments();
     }
@@ -334,9 +337,9 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
         viewDataBinding.lytPostDetailContainer.btnPostComments.setIconDescription(String.valueOf(mPostDetail.getComments()));
 
         viewDataBinding.lytPostDetailContainer.btnPostLikes.setOnClickListener(view -> {
-            // Starts from the stored count, which the tap then moves by one. The result is written
-            // back to mPostDetail so the next tap builds on it.
-            int likes = mPostDetail.getLikes();
+            // Starts from the count shown on the button, which the tap then moves by one. The
+            // result is also written back to mPostDetail.
+            int likes = Integer.parseInt(viewDataBinding.lytPostDetailContainer.btnPostLikes.getIconDescription().toString());
             // The button's selected state, not mPostDetail.isLike(), decides whether this tap
             // likes or un-likes. A like event from elsewhere updates the button, so the two stay
             // in step through the button.
@@ -659,7 +662,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             //动态详情点赞
             PostLikeEvent postLikeEvent = (PostLikeEvent) event;
             // Updates only the button. mPostDetail keeps its earlier like state and count, and the
-            // next tap starts from mPostDetail.getLikes().
+            // next tap starts from the count shown on the button.
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setSelected(postLikeEvent.isLike());
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setIconDescription(String.valueOf(postLikeEvent.getLikes()));
         } else if (event.getType() == 13004) {
@@ -672,6 +675,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             if (postCommentsEvent.getCommentList() != null) {
                 // Page 1 replaces the list, and later pages are appended. A null list leaves the
                 // adapter unchanged and only hides the list when it holds no items.
+                viewDataBinding.lytPostDetailContainer.rlCommentView.setVisibility(View.VISIBLE);
                 if (postCommentsEvent.getPageIndex() == 1) {
                     mAdapter.setNewData(postCommentsEvent.getCommentList());
                 } else {
@@ -689,6 +693,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             // A new comment is put at the top. The local count is raised by one instead of being
             // reloaded, and both count views are refreshed from it.
             mAdapter.addData(0, postCommentEvent.getComment());
+            viewDataBinding.lytPostDetailContainer.rlCommentView.setVisibility(View.VISIBLE);
             String commentCount = String.valueOf(mPostDetail.getComments());
             if (!TextUtils.isEmpty(commentCount)) {
                 int count = Integer.parseInt(commentCount) + 1;
