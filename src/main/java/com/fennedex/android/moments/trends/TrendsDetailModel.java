@@ -23,6 +23,8 @@ import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.ArrayList;
+
 /**
  * Loads one post by id and its comments page by page. It also runs follow, like, comment and
  * delete actions, whose results go out as events rather than through the paging listener.
@@ -107,12 +109,19 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get Comments error : " + e.getDisplayMessage());
+                        if (!isRefresh && TrendsDetailModel.this.page == page) {
+                            TrendsDetailModel.this.page--;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
                     @Override
                     public void onSuccess(SimplePageInfo<PostCommentBean> data, int cacheType) {
-                        // data is dereferenced here without a null check.
+                        // A null body counts as an empty page with no next page.
+                        if (data == null) {
+                            new PostCommentsEvent(page, false, new ArrayList<>()).post();
+                            return;
+                        }
                         new PostCommentsEvent(page, data.isHasNextPage(), data.getList()).post();
                     }
                 });
