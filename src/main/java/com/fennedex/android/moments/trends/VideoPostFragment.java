@@ -241,8 +241,8 @@ public class VideoPostFragment extends BasePostFragment<DiscoverFragmentTrendsVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only if it reached onPrepared.
-        if (isPlay) {
+        // The player is released whether or not it reached onPrepared.
+        if (viewDataBinding.vvVideo.getCurrentPlayer() != null) {
             viewDataBinding.vvVideo.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -305,6 +305,7 @@ public class VideoPostFragment extends BasePostFragment<DiscoverFragmentTrendsVi
     protected int slideToChangePosition(float deltaX) {
         int totalTimeDuration = mPhoneWidth;
         int duration = (int) viewDataBinding.vvVideo.getDuration();
+        mDuration = duration;
         int currentPosition = (int) viewDataBinding.vvVideo.getPlayPosition();
         int toPosition = (int) (currentPosition + (-deltaX / totalTimeDuration * mDuration / 2));
         int res = Math.max(toPosition > duration ? duration : toPosition, 0);
