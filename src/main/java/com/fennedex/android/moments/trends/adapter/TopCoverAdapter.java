@@ -217,9 +217,14 @@ public class TopCoverAdapter extends PagerAdapter {
                     data.setUid(mPost.getUid());
                     data.setLike(mPost.isLike());
                     data.setLikes(mPost.getLikes());
-                    // Uses the captured url, not the loop item; for the single list entry these
+                    // When the post has a video, the entry points at the video url; otherwise it
+                    // uses the captured url, not the loop item; for the single list entry these
                     // are the same.
-                    data.setUrl(url);
+                    if (mPost.getVideo() != null) {
+                        data.setUrl(mPost.getVideo().getVideo());
+                    } else {
+                        data.setUrl(url);
+                    }
                     //显示发表时间
                     data.setTitle(mPost.getCreatedTime());
                     data.setContent(mPost.getText());
