@@ -44,6 +44,13 @@ public class ImMixPushMessageHandler implements MixPushMessageHandler {
 
             return true;
         }else if (!TextUtils.isEmpty(postId) && !TextUtils.isEmpty(postReqId) ) {
+            Intent intent = new Intent();
+            intent.setComponent(initLaunchComponent(context));
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+
             // Uses -1 as the session type because this event carries a post, not a session.
             new PushNotificationClickEvent(-1,null,postId,postReqId)
                     .postSticky();
