@@ -161,7 +161,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
      * Maps each registered view to its LoadSir service and remembers views whose content has been
      * shown at least once.
      */
-    private class LoadServiceManager {
+    protected class LoadServiceManager {
         private final Map<View, LoadService<?>> mLoadServiceDict = new HashMap<>();
         private final Set<View> mIsShowedContentViewSet = new HashSet<>();
 
