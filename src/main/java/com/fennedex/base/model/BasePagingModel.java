@@ -5,6 +5,7 @@ import com.fennedex.base.bean.SimplePageInfo;
 import com.fennedex.base.utils.GsonUtils;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -119,6 +120,15 @@ public abstract class BasePagingModel<T> extends SuperBaseModel<SimplePageInfo<T
 
     @Override
     protected Type getTclass() {
+        Class<?> clazz = getClass();
+        while (clazz.getSuperclass() != BasePagingModel.class) {
+            clazz = clazz.getSuperclass();
+        }
+        Type superType = clazz.getGenericSuperclass();
+        if (superType instanceof ParameterizedType) {
+            Type itemType = ((ParameterizedType) superType).getActualTypeArguments()[0];
+            return TypeToken.getParameterized(SimplePageInfo.class, itemType).getType();
+        }
         //noinspection UnstableApiUsage
         return new TypeToken<SimplePageInfo<T>>() {}.getType();
     }
