@@ -141,7 +141,11 @@ public class MmkvHelper {
         JSONArray mJsonArray = new JSONArray();
         JSONObject object = null;
         try {
-            object = new JSONObject(gson.toJson(datalist));
+            JSONArray items = new JSONArray(gson.toJson(datalist));
+            object = new JSONObject();
+            for (int i = 0; i < items.length(); i++) {
+                object.put(String.valueOf(i), items.get(i));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
