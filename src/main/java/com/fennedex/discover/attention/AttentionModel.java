@@ -64,6 +64,9 @@ public class AttentionModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get listAttention error : " + e.getDisplayMessage());
+                        if (!isRefresh) {
+                            page = pageIndex - 1;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
