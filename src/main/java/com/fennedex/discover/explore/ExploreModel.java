@@ -186,6 +186,10 @@ public class ExploreModel<T> extends BasePagingModel<T> {
             isTopicLoadFinished.set(true);
         } catch (JSONException e) {
             e.printStackTrace();
+            isTopicLoadFinished.set(true);
+            if (isRecommendLoadFinished.get() && mRecommendList != null && !mRecommendList.isEmpty()) {
+                loadSuccess((T) mRecommendList, mRecommendList.isEmpty(), isRefresh);
+            }
         }
     }
 
@@ -255,6 +259,8 @@ public class ExploreModel<T> extends BasePagingModel<T> {
             isRecommendLoadFinished.set(true);
         } catch (JSONException e) {
             e.printStackTrace();
+            loadFail(e.getMessage(), isRefresh);
+            isRecommendLoadFinished.set(true);
         }
     }
 
