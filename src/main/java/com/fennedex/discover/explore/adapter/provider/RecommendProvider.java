@@ -55,8 +55,9 @@ public class RecommendProvider extends BaseItemProvider<BaseCustomViewModel> {
         if (binding != null) {
             Recommend recommend = (Recommend) data;
 
-            // This runs before the listener is set, so the previous listener on a recycled holder
-            // can still fire for a different row's state.
+            // The previous listener on a recycled holder is cleared first so it does not fire for
+            // this row's state.
+            binding.cbLikes.setOnCheckedChangeListener(null);
             binding.cbLikes.setChecked(recommend.isLike());
             binding.cbLikes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
