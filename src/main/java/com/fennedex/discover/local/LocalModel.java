@@ -89,6 +89,9 @@ public class LocalModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get listLocal error : " + e.getDisplayMessage());
+                        if (pageIndex > 1 && pageIndex == page) {
+                            page--;
+                        }
 
                         // isRefresh is read when the reply comes back, not when the request was
                         // made.
