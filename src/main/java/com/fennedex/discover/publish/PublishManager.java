@@ -232,6 +232,9 @@ public class PublishManager {
             File imgFile = new File(dir, imgName);
 
             try {
+                if (bitmap == null) {
+                    throw new IOException("no thumbnail for " + localMedia.getRealPath());
+                }
                 FileOutputStream out = new FileOutputStream(imgFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
@@ -241,12 +244,18 @@ public class PublishManager {
                 mBuilderImg.setType(MultipartBody.FORM);
                 mBuilderImg.addFormDataPart("file", imgFile.getName(), requestBodyImg);
                 uploadResImpl(context, localMedia, mBuilderImg.build(), imgFile, 1);
+                // The main file is sent from the cover's success callback.
+                return;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+        uploadMainFile(context, localMedia);
+    }
+
+    private void uploadMainFile(Context context, LocalMedia localMedia) {
         File file = new File(localMedia.getRealPath());
         RequestBody requestBody = RequestBody.create(MediaType.parse(localMedia.getMimeType()), file);
         MultipartBody.Builder mBuilder = new MultipartBody.Builder();
@@ -268,7 +277,7 @@ public class PublishManager {
                             e.printStackTrace();
                             Log.d("publish", "upload res failed : " + e.getDisplayMessage());
                             // A failure in either the cover or the file puts the media into the
-                            // failed queue, so one video can be listed twice.
+                            // failed queue; a failed cover keeps its file from being sent.
                             mUploadFailedFiles.add(localMedia);
                             checkUploadFinished(context);
                         }
@@ -289,10 +298,11 @@ public class PublishManager {
                                         // Duration is taken from the media whose cover uploaded
                                         // last; the payload carries one value for all files.
                                         duration = localMedia.getDuration();
+                                        uploadMainFile(context, localMedia);
                                     } else {
                                         mUploadSuccessIds.add(resourceId);
+                                        checkUploadFinished(context);
                                     }
-                                    checkUploadFinished(context);
                                 } else {
                                     Log.d("publish", "upload res failed : " + response);
                                     mUploadFailedFiles.add(localMedia);
