@@ -52,13 +52,13 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
                     binding.tvTopic.setSelected(!isSelected);
                     Map<String, Object> eventBusBean = new HashMap<>();
                     if (binding.tvTopic.isSelected()) {
-                        // mSelectedView holds the row's itemView, while the state read above is
-                        // tvTopic's; clearing it calls setSelected on the old itemView.
-                        if (mSelectedView != v) {
+                        // mSelectedView holds the row's tvTopic, the same state read above;
+                        // clearing it calls setSelected on the old tvTopic.
+                        if (mSelectedView != binding.tvTopic) {
                             if (mSelectedView != null) {
                                 mSelectedView.setSelected(false);
                             }
-                            mSelectedView = v;
+                            mSelectedView = binding.tvTopic;
                         }
                         // Type 34 posts the chosen topic on the default EventBus; type 35 below
                         // carries no topic and marks the deselect.
