@@ -513,7 +513,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
 
 
     protected void reportTrendsDetail(int position) {
-        ((TrendsDetailViewModel) getViewModel()).report(mDetail.getUid(), position + 1);
+        ((TrendsDetailViewModel) getViewModel()).report(mDetail.getUid(), position);
     }
 
 
