@@ -24,6 +24,8 @@ public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityPostD
 
     private BaseTrendsFragment trendsFragment;
 
+    private boolean permissionsChecked;
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
@@ -37,8 +39,11 @@ public class TrendsDetailActivity extends MvvmBaseActivity<DiscoverActivityPostD
 
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the location request repeats each time it is still denied.
-        checkPermissions();
+        // Runs on the first resume only, so a denied location request is not asked again.
+        if (!permissionsChecked) {
+            permissionsChecked = true;
+            checkPermissions();
+        }
     }
 
     private void setStatusBar(boolean isBlack) {
