@@ -64,7 +64,7 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
 
     public void loadMore() {
         // page is raised before the call, so the first loadMore after a refresh asks for page 2. A
-        // failed page is not rolled back, so the next loadMore skips it.
+        // failed page is rolled back in getComments, so the next loadMore asks for it again.
         isRefresh = Boolean.FALSE;
         getComments(++page, id);
     }
@@ -147,6 +147,9 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
                     public void onError(ApiException e) {
                         disposables.remove("getComments");
                         LogUtils.e("get Comments error : " + e.getDisplayMessage());
+                        if (page > 1 && page == TrendsDetailModel.this.page) {
+                            TrendsDetailModel.this.page--;
+                        }
                         // Errors take the paging fail path. With isRefresh false the view shows a
                         // load-more failure rather than an empty state.
                         loadFail(e.getMessage(), isRefresh);
