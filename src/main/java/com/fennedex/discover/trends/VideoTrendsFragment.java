@@ -246,8 +246,8 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only if it reached onPrepared.
-        if (isPlay) {
+        // The player is released whenever one exists, prepared or not.
+        if (viewDataBinding.vvVideo.getCurrentPlayer() != null) {
             viewDataBinding.vvVideo.getCurrentPlayer().release();
         }
         if (orientationUtils != null)
@@ -727,6 +727,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
 
     @Override
     public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
+        mDuration = duration;
         viewDataBinding.videoTimeLeftTime.setText(getTime(currentPosition));
         viewDataBinding.videoTimeRightTime.setText(getTime(duration));
         viewDataBinding.videoTimeSeekbar.setProgress((int) progress);
