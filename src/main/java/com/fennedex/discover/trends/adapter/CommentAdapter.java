@@ -98,11 +98,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
                 if (null != model.getSubComments() && model.getSubComments().size() > 0) {
                     // 显示子评论
                     childList.setVisibility(View.VISIBLE);
-                    // The nested adapter is made once per holder and keeps the position it was
-                    // first given; when the holder is reused for another row, events from its
-                    // child rows still carry the old parent position.
+                    // The nested adapter is made once per holder and is given the current parent
+                    // position on every bind, so events from its child rows follow the reused row.
                     if (mChildAdapter == null) {
                         mChildAdapter = new CommentAdapter(context, true, position);
+                    } else if (position > -1) {
+                        mChildAdapter.mParentPosition = position;
                     }
                     childList.setLayoutManager(new LinearLayoutManager(context));
                     childList.setAdapter(mChildAdapter);
