@@ -94,6 +94,9 @@ public class UserTrendsModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get UserTrends error : " + e.getDisplayMessage());
+                        if (page > 1 && UserTrendsModel.this.page == page) {
+                            UserTrendsModel.this.page = page - 1;
+                        }
                         // Passes isRefresh as it stands when the reply comes back, so it tells the
                         // view which kind of load failed.
                         loadFail(e.getMessage(), isRefresh);
