@@ -145,6 +145,7 @@ public class HomeFragment extends MvvmLazyFragment<HomeFragmentHomeBinding, IMvv
             AppKit.getUserInfoProvider().fetchUserInfo(new ApiCallBack<UserInfo>() {
                 @Override
                 public void onSuccess(UserInfo data, int code) {
+                    if (!isAdded() || getView() == null) return;
                     refreshPersonAuthenticationState(data);
                 }
 
