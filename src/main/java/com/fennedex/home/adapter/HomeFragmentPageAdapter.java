@@ -22,6 +22,9 @@ public class HomeFragmentPageAdapter extends FragmentPagerAdapter {
      */
     private final List<MvvmLazyTabFragment> mTabFragments = new ArrayList<>();
 
+    /** Added to positions in getItemId so fragments added after a clear get ids not used before. */
+    private long mIdOffset = 0;
+
     public HomeFragmentPageAdapter(FragmentManager fragmentManager, int behavior) {
         super(fragmentManager, behavior);
     }
@@ -34,6 +37,7 @@ public class HomeFragmentPageAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
+        mIdOffset += mTabFragments.size();
         mTabFragments.clear();
         notifyDataSetChanged();
     }
@@ -47,6 +51,17 @@ public class HomeFragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mTabFragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIdOffset + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = mTabFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Nullable
