@@ -107,6 +107,9 @@ public class LocalModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get listAttention error : " + e.getDisplayMessage());
+                        if (page > 1 && LocalModel.this.page == page) {
+                            LocalModel.this.page = page - 1;
+                        }
                         // Passes the raw message, not the display message that was logged.
                         loadFail(e.getMessage(), isRefresh);
                     }
