@@ -94,6 +94,9 @@ public class RecommendModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get listAttention error : " + e.getDisplayMessage());
+                        if (page > 1 && RecommendModel.this.page == page) {
+                            RecommendModel.this.page = page - 1;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
