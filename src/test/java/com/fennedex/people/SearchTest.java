@@ -13,9 +13,12 @@ import android.widget.Toast;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
+import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.home.R;
 import com.fennedex.home.search.SearchActivity;
+import com.fennedex.home.search.SearchConditionBean;
 import com.fennedex.user.activity.UserPageActivity;
+import com.google.android.material.slider.RangeSlider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Job: search a user by id; an unknown id only says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +45,16 @@ public class SearchTest {
         UserAccount she = People.signUp("1", "1997-08-08");
         Activity main = People.start(me);
         assertTrue(AppRun.await(() -> main.findViewById(R.id.iv_search) != null));
+        // a filter saved while the age range went up to 60 opens within today's range
+        SearchConditionBean saved = new SearchConditionBean();
+        saved.setGender("1");
+        saved.setMinAge(20);
+        saved.setMaxAge(60);
+        StorageUtils.accountMMKV().putObject("V1:USER:LIST:SEARCH:CONDITION", saved);
         main.findViewById(R.id.iv_search).performClick();
         Activity search = AppRun.next(main);
         assertTrue(String.valueOf(search), search instanceof SearchActivity);
+        assertEquals(Arrays.asList(20f, 55f), search.<RangeSlider>findViewById(R.id.rangeSlider).getValues());
 
         EditText input = search.findViewById(R.id.et_search);
         input.setText("10");

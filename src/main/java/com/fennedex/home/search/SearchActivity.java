@@ -104,10 +104,11 @@ public class SearchActivity extends MvvmBaseActivity<SearchActivityBinding, Sear
         } else {
             initDefaultParams();
         }
-        // Loaded after the saved filter, so a saved range is not clamped here to the current
-        // bounds.
+        // Loaded after the saved filter, which is then clamped to the current bounds.
         DEFAULT_MIN_AGE = AppKit.getConfigProvider().getExpConfig().getSearchMinAge();
         DEFAULT_MAX_AGE = AppKit.getConfigProvider().getExpConfig().getSearchMaxAge();
+        mMinAge = Math.min(Math.max(mMinAge, DEFAULT_MIN_AGE), DEFAULT_MAX_AGE);
+        mMaxAge = Math.min(Math.max(mMaxAge, mMinAge), DEFAULT_MAX_AGE);
     }
 
     /**
