@@ -124,7 +124,7 @@ public class MessageLoopView extends ViewSwitcher implements ViewSwitcher.ViewFa
                     case FLAG_START_AUTO_SCROLL:
                         next();
                         // Each tick schedules the next, so the loop runs until
-                        // FLAG_STOP_AUTO_SCROLL removes the pending message.
+                        // stopAutoScroll or detaching removes the pending message.
                         mHandler.sendEmptyMessageDelayed(FLAG_START_AUTO_SCROLL, time);
                         break;
                     case FLAG_STOP_AUTO_SCROLL:
@@ -195,8 +195,25 @@ public class MessageLoopView extends ViewSwitcher implements ViewSwitcher.ViewFa
         Log.d(TAG, "stopAutoScroll: ");
         if (mHandler != null) {
             isLoop = false;
-            mHandler.sendEmptyMessage(FLAG_STOP_AUTO_SCROLL);
+            mHandler.removeMessages(FLAG_START_AUTO_SCROLL);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null && isLoop) {
+            mHandler.removeMessages(FLAG_START_AUTO_SCROLL);
+            mHandler.sendEmptyMessage(FLAG_START_AUTO_SCROLL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) {
+            mHandler.removeMessages(FLAG_START_AUTO_SCROLL);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
