@@ -409,7 +409,8 @@ public class RecentMessage implements Comparable<RecentMessage>, Serializable {
      * Past priority and stickTop, this compares this.uid with that.fromUid, an asymmetric test.
      * When they differ it returns -1 whichever way round the pair is, so both a<b and b<a can
      * hold. A sort given this comparator may throw "Comparison method violates its general
-     * contract".
+     * contract". RecentMessageViewModel filters with o.replyMine(o) == 0, which keeps the rows
+     * whose last message came from their own uid.
      */
     public int replyMine(RecentMessage that) {
         if (this.priority != that.priority) {
@@ -445,8 +446,7 @@ public class RecentMessage implements Comparable<RecentMessage>, Serializable {
     }
 
     /**
-     * Identity is uid only; a null uid equals another null uid. hashCode is not overridden, so
-     * equal rows can land in different hash buckets.
+     * Identity is uid only; a null uid equals another null uid. hashCode also uses uid only.
      */
     @Override
     public boolean equals(Object obj) {
@@ -454,5 +454,10 @@ public class RecentMessage implements Comparable<RecentMessage>, Serializable {
             return TextUtils.equals(this.uid, ((RecentMessage) obj).getUid());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.uid == null ? 0 : this.uid.hashCode();
     }
 }
