@@ -101,7 +101,7 @@ public class RecentMessageFragment extends Fragment {
     }
 
     private void initObserver() {
-        mViewModel.getQueryLiveData().observe(this, messages -> {
+        mViewModel.getQueryLiveData().observe(getViewLifecycleOwner(), messages -> {
             mBinding.recentMessageView.setData(messages);
             updateEmptyView();
             List<String> uids = new ArrayList<>();
@@ -112,7 +112,7 @@ public class RecentMessageFragment extends Fragment {
                 mViewModel.getIntimacyList(uids);
             }
         });
-        mViewModel.getIntimacyListLiveData().observe(this, list -> {
+        mViewModel.getIntimacyListLiveData().observe(getViewLifecycleOwner(), list -> {
             for (Map<String, Double> item : list) {
                 for (Map.Entry<String, Double> entry : item.entrySet()) {
                     if (entry.getValue() != null) {
