@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +70,13 @@ public class MainTabsTest {
         assertTrue(AppRun.await(() -> AppKit.getConfigProvider().getExpConfig().getSearchMaxAge() > 0));
         assertTrue(AppRun.await(() -> "杭州市".equals(LocationHelper.getInstance().getLocation().getCity())));
         assertTrue(AppRun.await(() -> AppKit.getBlackListProvider().isInBlockList(blocked.getUid())));
+
+        // rebuilt by the system, the screen comes back on the tab the user left it on
+        tab(bar, "我的").performClick();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        View again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get().findViewById(R.id.navigation_bar);
+        assertTrue(AppRun.await(() -> tab(again, "我的").isSelected()));
     }
 
     /** The bottom bar's tab whose title is the text. */

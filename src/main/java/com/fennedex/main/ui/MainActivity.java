@@ -150,6 +150,9 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, Main
         this.mOnTabLoadListener.addPendingAffair(() -> {
             super.onRestoreInstanceState(savedInstanceState);
             mSelectedTab = savedInstanceState.getInt("selectedTab");
+            if (mSelectedTab >= 0) {
+                viewDataBinding.navigationBar.selectTab(mSelectedTab, true, true);
+            }
             updateStatusBar();
         });
     }
