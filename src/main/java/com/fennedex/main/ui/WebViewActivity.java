@@ -1,5 +1,8 @@
 package com.fennedex.main.ui;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,6 +129,19 @@ public class WebViewActivity extends MvvmBaseActivity<MainActivityWebviewBinding
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String host = request.getUrl().getHost();
+                String allowedHost = Uri.parse(mUrl).getHost();
+                if (host == null || !host.equalsIgnoreCase(allowedHost)) {
+                    // Other sites open outside the app, so their scripts never reach the bridge.
+                    if (request.isForMainFrame()) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                        } catch (ActivityNotFoundException e) {
+                            // nothing on the device opens this link
+                        }
+                    }
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
