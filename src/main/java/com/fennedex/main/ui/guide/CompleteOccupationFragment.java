@@ -37,8 +37,8 @@ public class CompleteOccupationFragment extends Fragment {
     private ImageView mClickableImage;
     private TextView mNext;
     /**
-     * Holds the occupation read in initView. Picking that same value again sends no update
-     * request.
+     * Holds the occupation read in initView or last saved successfully. Picking that same value
+     * again sends no update request.
      */
     private String mBeforeOccupation;
 
@@ -119,6 +119,7 @@ public class CompleteOccupationFragment extends Fragment {
                                     // The label and Next only change after the server accepts the
                                     // value. On error they keep their previous state and a dialog
                                     // is shown.
+                                    mBeforeOccupation = occupation;
                                     mOccupation.setText(occupation);
                                     mNext.getBackground().setAlpha(255);
                                     mNext.setEnabled(true);
