@@ -59,6 +59,10 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
         touchY += widget.getScrollY();
         Layout layout = widget.getLayout();
         int line = layout.getLineForVertical(touchY);
+        if (touchX < layout.getLineLeft(line) || touchX > layout.getLineRight(line)
+                || touchY > layout.getLineBottom(line)) {
+            return null;
+        }
         int off = layout.getOffsetForHorizontal(line, touchX);
         // A zero-length range finds spans covering that offset; on overlap, only the first is
         // used.
