@@ -489,6 +489,9 @@ public class NERTCVideoCallActivity extends MvvmBaseActivity<MessageVideoCallLay
     @Override
     protected void onDestroy() {
         nertcVideoCall.removeDelegate(nertcCallingDelegate);
+        if (timer != null) {
+            timer.cancel();
+        }
         // Drops the delayed finish posts so none run after destruction.
         handler.removeCallbacksAndMessages(null);
         //关闭实时时间显示服务
