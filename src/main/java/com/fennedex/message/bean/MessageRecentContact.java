@@ -233,11 +233,11 @@ public class MessageRecentContact {
     }
 
     /**
-     * Uses GsonUtils, while the RecentContact constructor uses MsgAttachmentParserUtils.
+     * Uses MsgAttachmentParserUtils, like the RecentContact constructor.
      * RecentContactModel reads this string back with MsgAttachmentParserUtils.parseJson.
      */
     public void setAttachment(MsgAttachment attachment) {
-        this.attachment = GsonUtils.toJson(attachment);
+        this.attachment = attachment != null ? MsgAttachmentParserUtils.toJson(attachment) : null;
     }
 
     public String getAttachment() {
