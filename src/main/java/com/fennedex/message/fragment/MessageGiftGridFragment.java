@@ -70,7 +70,7 @@ public class MessageGiftGridFragment extends Fragment {
     private void setTitleBar(List<GiftListResponse.Gift> giftList) {
         // The adapter is built before the navigator because the dot count is taken from its page
         // count.
-        mViewPager.setAdapter(mAdapter = new GiftItemPagerAdapter(getFragmentManager(), giftList));
+        mViewPager.setAdapter(mAdapter = new GiftItemPagerAdapter(getChildFragmentManager(), giftList));
         CircleNavigator circleNavigator = new CircleNavigator(getContext());
         circleNavigator.setCircleCount(mAdapter.getCount());
         circleNavigator.setFollowTouch(true);
