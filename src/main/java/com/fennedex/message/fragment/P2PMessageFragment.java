@@ -238,8 +238,11 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                 return true;
             }
             // Plain text is wrapped in a points attachment that carries the text charge, the charm
-            // level and the reward point. While mChatInfo is still null, nothing is sent, yet the
-            // method reports true.
+            // level and the reward point. While mChatInfo is still null, nothing is sent and the
+            // method reports false.
+            if (mChatInfo == null) {
+                return false;
+            }
             if (message.getMsgType() == MsgTypeEnum.text && mChatInfo != null) {
                 PointsMsgAttachment pointsMsgAttachment = new PointsMsgAttachment(message.getContent(), mChatInfo.getTextCharge(),
                         mChatInfo.getCharmLevel(), mChatInfo.getRewardPoint());
@@ -284,10 +287,10 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
             case 14023:
                 GiftListResponse.Gift gift = GiftUtil.getInstance().getSelectGift();
                 // Both prices are parsed as doubles, and the gift is sent only when its price does
-                // not exceed the current coin value.
+                // not exceed the current coin value and setData has provided mChatInfo.
                 if (Double.parseDouble(gift.getPrice()) > Double.parseDouble(UserInfoHelper.getInstance().getUserInfo().getCoinValue())) {
                     showRechargeDialog();
-                } else {
+                } else if (mChatInfo != null) {
                     ImageGiftAttachment attachment = new ImageGiftAttachment(gift.getId(),
                             gift.getName(), gift.getIco(), "1");
                     IMMessage customMessage = MessageBuilder.createCustomMessage(mAccid, SessionTypeEnum.P2P, "你收到了一个礼物", attachment);
@@ -301,12 +304,11 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                 // The same type code also arrives as an ObjectEvent carrying WalletInfo after
                 // checkCoin. EventBus delivers that event to this BaseEvent subscriber too, so it
                 // is skipped here to avoid starting a second coin check.
-                if (event instanceof ObjectEvent) {
+                if (event instanceof ObjectEvent || mChatInfo == null) {
                     break;
                 }
                 // Voice calls need an intimacy of at least 100. Video calls, in the next case,
-                // need at least 1000. This reads mChatInfo without a null check, so setData must
-                // have run before this event arrives.
+                // need at least 1000. Both are skipped until setData has provided mChatInfo.
                 if (Double.parseDouble(mChatInfo.getIntimacy()) >= 100) {
                     viewModel.checkCoin(event.getType());
                 } else {
@@ -314,7 +316,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                 }
                 break;
             case 14009:
-                if (event instanceof ObjectEvent) {
+                if (event instanceof ObjectEvent || mChatInfo == null) {
                     break;
                 }
                 if (Double.parseDouble(mChatInfo.getIntimacy()) >= 1000) {
