@@ -97,9 +97,9 @@ public class ContactsModel extends BasePagingModel<ContactListResponse> {
 
     public void refresh() {
         isRefresh = true;
-        // Refresh restarts at page 0, while a new model starts at 1 and loadMore adds one to
+        // Refresh restarts at page 1, as a new model does, and loadMore adds one to
         // whichever value is current.
-        pageIndex = 0;
+        pageIndex = 1;
         load();
     }
 
