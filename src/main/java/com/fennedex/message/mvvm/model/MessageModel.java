@@ -108,8 +108,8 @@ public class MessageModel extends BasePagingModel<List<RecentContact>> {
                 // An empty local result posts nothing, so the screen keeps waiting for the cloud
                 // answer.
                 if (result != null && result.size() > 0) {
-                    // Local data is passed with the empty flag set, unlike the cloud path.
-                    loadSuccess(result, true, isRefresh);
+                    // Local data is passed with the empty flag cleared, as on the cloud path.
+                    loadSuccess(result, false, isRefresh);
                 }
             }
         });
