@@ -127,6 +127,10 @@ public class MessageFragmentViewModel extends MvmBaseViewModel<IMessageView, Mes
                         num = 0;
                     }
                 }
+                if (sb.length() > 0) {
+                    sb.deleteCharAt(sb.length() - 1);
+                    model.loadContactInfo(sb.toString());
+                }
             } else {
                 // Short lists go out as a single request containing every valid id.
                 for (RecentContact recentContact : list) {
