@@ -165,7 +165,7 @@ public class AudioSignatureActivity extends MvvmBaseActivity<UserActivityAudioSi
             if (isRecording) {
                 //正在录制
                 mAudioManager.stopRecording();
-            } else {
+            } else if (mData != null) {
                 //未开始录制，请求录制权限
                 checkPermissionsAndRecording();
             }
