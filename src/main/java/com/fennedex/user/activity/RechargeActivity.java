@@ -65,7 +65,7 @@ public class RechargeActivity extends MvvmBaseActivity<UserActivityRechargeBindi
     private RechargeInfoBean mData;
     /**
      * Product the next order is placed for. It is null until the first recharge info arrives, so
-     * tapping pay before then throws.
+     * tapping pay before then does nothing.
      */
     private RechargeProductItemBean mSelection;
 
@@ -145,6 +145,9 @@ public class RechargeActivity extends MvvmBaseActivity<UserActivityRechargeBindi
 
         viewDataBinding.tvPayBtn.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
         viewDataBinding.tvPayBtn.setOnClickListener(view -> {
+            if (mSelection == null) {
+                return;
+            }
             // Only WeChat and Alipay create an order. Any other pay type makes the button do
             // nothing.
             switch (viewDataBinding.paymentSelector.getPayType()) {
