@@ -249,6 +249,7 @@ public class UserInviteActivity extends MvvmBaseActivity<UserInviteBinding, Invi
                             }));
                 }
             }
+            mPosterPosition = 0;
             ShareImageSliderDialog shareImageSliderDialog = new ShareImageSliderDialog(images, options);
             // The activity listens for page changes so mPosterPosition follows the slider.
             shareImageSliderDialog.setOnPageChangeListener(this);
