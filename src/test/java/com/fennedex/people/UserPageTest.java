@@ -93,6 +93,12 @@ public class UserPageTest {
         assertTrue(AppRun.await(() -> visits(me, other) == 2 && otherNick.contentEquals(otherTitle.getText())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(otherNick, otherTitle.getText().toString());
+
+        // 她还没有动态：动态条隐藏；她发了一条后，关注她（页面重新加载）动态条出现
+        assertEquals(View.GONE, second.findViewById(R.id.cl_post).getVisibility());
+        People.call("POST", "/post/post/add", other.getToken(), "{\"text\":\"第一次发动态\"}", null);
+        second.findViewById(R.id.cl_follow).performClick();
+        assertTrue(AppRun.await(() -> visits(me, other) == 3 && second.findViewById(R.id.cl_post).getVisibility() == View.VISIBLE));
     }
 
     private static int followIcon(Activity page) {

@@ -526,11 +526,13 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
         }
 
         // group
+        viewDataBinding.layoutContent.vDividerPost.setVisibility(View.VISIBLE);
+        viewDataBinding.layoutContent.clPost.setVisibility(View.VISIBLE);
         viewDataBinding.layoutContent.groupPost.tvGroup.setText(mData.getPostTitle());
         if (null != mData.getPostTips()) {
             viewDataBinding.layoutContent.groupPost.tvTips.setVisibility(View.VISIBLE);
             viewDataBinding.layoutContent.groupPost.tvTips.setText(mData.getPostTips());
-        }
+        } else viewDataBinding.layoutContent.groupPost.tvTips.setVisibility(View.GONE);
         viewDataBinding.layoutContent.groupPost.ivRight.setVisibility(View.VISIBLE);
 
         // rv
