@@ -135,8 +135,11 @@ public class WithdrawActivity extends MvvmBaseActivity<PointWithdrawBinding, Poi
                     return;
                 }
             }
-            // When neither flag is set this falls back to WX, because only mAliSelection is
-            // tested.
+            // When neither flag is set nothing is submitted, since no channel has been chosen.
+            if (!mAliSelection && !mWxSelection) {
+                showToast("请选择提现方式", MToastConfig.MToastGravity.CENTRE);
+                return;
+            }
             EAccountType accountType = mAliSelection ? EAccountType.ACCOUNT_ALI : EAccountType.ACCOUNT_WX;
             viewModel.withdraw(accountType, mId);
         }
@@ -153,7 +156,7 @@ public class WithdrawActivity extends MvvmBaseActivity<PointWithdrawBinding, Poi
         viewDataBinding.ivWxRecom.setVisibility(mConfig.getWxSelection() == 1 ? View.VISIBLE : View.GONE);
         // The server's recommended channel becomes the initial selection. If neither flag is 1,
         // nothing is selected, but the account row is still made visible.
-        updateChannelSelection(mConfig.getAliSelection() == 1, mConfig.getWxSelection() == 1);
+        updateChannelSelection(mConfig.getAliSelection() == 1, mConfig.getWxSelection() == 1 && mConfig.getAliSelection() != 1);
         viewDataBinding.tvTips.setText(mConfig.getTips());
     }
 
