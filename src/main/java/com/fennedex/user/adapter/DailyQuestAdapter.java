@@ -58,11 +58,12 @@ public class DailyQuestAdapter extends BaseQuickAdapter<DailyQuestBean, BaseView
         // indexOf finds the first equal item, so duplicate beans all get the header decision of
         // the first one.
         Pair<Boolean, String> p = getHeaderInfo(getData().indexOf(item));
-        // Only the visible case is set here; a recycled holder whose header was shown keeps it
-        // visible.
+        // Both cases are set here so a recycled holder does not keep a previous header.
         if (p.first != null && p.first) {
             llHeader.setVisibility(View.VISIBLE);
             header.setText(p.second);
+        } else {
+            llHeader.setVisibility(View.GONE);
         }
 
         ImageLoaderKit.loadImage(icon, item.getIcon());
@@ -70,8 +71,9 @@ public class DailyQuestAdapter extends BaseQuickAdapter<DailyQuestBean, BaseView
 
         if (!StringUtils.isNullOrEmpty(item.getContent())) {
             content.setText(item.getContent());
+            content.setVisibility(View.VISIBLE);
         } else {
-            // Hidden but never made visible again in this method, so reused rows stay hidden.
+            // Hidden here and made visible again above when a reused row has content.
             content.setVisibility(View.GONE);
         }
         rewardDesc.setText(item.getRewardDesc());
