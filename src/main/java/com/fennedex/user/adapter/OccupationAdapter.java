@@ -59,6 +59,8 @@ public class OccupationAdapter extends RecyclerView.Adapter<OccupationAdapter.My
         //如果存有职务的话，则显示
         if (index == position){
             holder.cbSelected.setVisibility(View.VISIBLE);
+        }else{
+            holder.cbSelected.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener((v)->{
