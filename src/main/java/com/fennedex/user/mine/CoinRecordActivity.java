@@ -113,13 +113,14 @@ public class CoinRecordActivity extends MvvmBaseActivity<CommonListBinding, Coin
             // A refresh replaces all rows; a load more appends the page to the rows already shown.
             if (tryRefresh){
                 mAdapter.setNewData(data.getList());
-            }else{
+            }else if (data.getList() != null){
                 mAdapter.addData(data.getList());
             }
-            // The empty view is shown when this page has no rows, even on a load more with earlier
-            // rows, and it is never hidden again here.
-            if(data.getList()==null||data.getList().size()==0){
+            // The empty view is shown only while the list holds no rows, and hidden otherwise.
+            if(mAdapter.getData().isEmpty()){
                 viewDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            }else{
+                viewDataBinding.tvEmpty.setVisibility(View.GONE);
             }
 
         }
