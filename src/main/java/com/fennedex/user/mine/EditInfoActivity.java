@@ -53,6 +53,7 @@ public class EditInfoActivity extends UserInfoBaseActivity<EditInfoBinding, User
     private boolean mParamShowAvatarHintPopup;
     private boolean isPlaying;
     private AudioManager mAudioManager;
+    private String mRewardHintTemplate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,10 +240,12 @@ public class EditInfoActivity extends UserInfoBaseActivity<EditInfoBinding, User
         }
         // The hint text itself is the format template for the reward description
         Object[] arrayOfObj = new Object[]{AppKit.getConfigProvider().getExpConfig().getDailyQuestConfig(EActivityType.COMPLETE_PROFILE_V2).getRewardDesc()};
-        // The hint's current text is used as the format template, so this only works while it
-        // still holds the placeholder; a second call formats already-filled text, which leaves it
-        // unchanged only if no format specifier remains.
-        viewDataBinding.tvRewardHint.setText(String.format(viewDataBinding.tvRewardHint.getText().toString(), arrayOfObj));
+        // The hint's original text is kept as the format template, so every call fills it from
+        // the placeholder again.
+        if (mRewardHintTemplate == null) {
+            mRewardHintTemplate = viewDataBinding.tvRewardHint.getText().toString();
+        }
+        viewDataBinding.tvRewardHint.setText(String.format(mRewardHintTemplate, arrayOfObj));
         viewDataBinding.setBirthday(userInfo.getBirthday());
         viewDataBinding.setSignature(userInfo.getSignature());
         viewDataBinding.setHeight(userInfo.getHeight());
