@@ -115,9 +115,9 @@ public class IntegralStoreActivity extends MvvmBaseActivity<IntegralStoreBinding
             }
             // items of this page only; the adapter keeps its own copy
             List<IntegralStoreBean> pageList = new ArrayList<>();
-            for (int i = 0; i < storeListBean.getList().size(); i++) {
+            for (int i = 0; storeListBean.getList() != null && i < storeListBean.getList().size(); i++) {
                 // The server wraps each item, so the bean is taken from getValue(). A null list
-                // here throws before the null check further down is reached.
+                // adds no rows to this page.
                 IntegralStoreBean bean = storeListBean.getList().get(i).getValue();
                 // Only commodity types "0" and "1" are shown. Other types are dropped, so a page
                 // may add fewer rows than it returned, or none.
