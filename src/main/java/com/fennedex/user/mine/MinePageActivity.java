@@ -170,10 +170,17 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
 
     private void initListener() {
         viewDataBinding.includeTitle.imageBackWhite.setOnClickListener(v -> finish());
-        viewDataBinding.rlMinePhotos.setOnClickListener(v -> RouterUtils.startPageUserAlbum(activity, userInfo.getUid()));
-        // userInfo is only set by a successful onLoadFinish; a tap before then reaches a null
-        // userInfo.
-        viewDataBinding.rlMineAction.setOnClickListener(v -> RouterUtils.startPageUserPosts(activity,userInfo.getUid(),userInfo.getNickname()));
+        viewDataBinding.rlMinePhotos.setOnClickListener(v -> {
+            if (userInfo != null) {
+                RouterUtils.startPageUserAlbum(activity, userInfo.getUid());
+            }
+        });
+        // userInfo is only set by a successful onLoadFinish; a tap before then is ignored.
+        viewDataBinding.rlMineAction.setOnClickListener(v -> {
+            if (userInfo != null) {
+                RouterUtils.startPageUserPosts(activity,userInfo.getUid(),userInfo.getNickname());
+            }
+        });
         viewDataBinding.includeTitle.imageShare.setOnClickListener(v -> {
             if (type != 1) {
                 showMenu();
@@ -181,6 +188,9 @@ public class MinePageActivity extends MvvmBaseActivity<MinePageBinding, MinePage
         });
 
         viewDataBinding.rlFollow.setOnClickListener(view -> {
+            if (userInfo == null) {
+                return;
+            }
             // Only an explicit false triggers follow; a null follow state is sent to unFollow.
             if (userInfo.getFollow() != null && !userInfo.getFollow()) {
                 viewModel.follow();
