@@ -110,7 +110,8 @@ public class MyCoinActivity extends MvvmBaseActivity<UserActivityMyCoinBinding, 
             //用户带有充值奖励标记时，不显示首充选项
             for (int i = 0; i < chargeOptionsBean.size(); i++) {
                 RechargeOptionsBean beans = chargeOptionsBean.get(i);
-                if (UserInfoHelper.getInstance().getUserInfo().getRechargeBonus()) {
+                UserInfo userInfo = UserInfoHelper.getInstance().getUserInfo();
+                if (userInfo != null && Boolean.TRUE.equals(userInfo.getRechargeBonus())) {
                     if (chargeOptionsBean.get(i).getFirstTime() == null || !chargeOptionsBean.get(i).getFirstTime())
                         list.add(beans);
                 } else {
