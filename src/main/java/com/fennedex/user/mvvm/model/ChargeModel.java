@@ -46,7 +46,7 @@ public class ChargeModel<T> extends BaseModel<T> {
 
     /**
      * The cached user is taken only when one exists, so mUserInfo stays null if nobody is logged
-     * in. The update callbacks call setters on mUserInfo without a null check.
+     * in. The update callbacks then skip the local update but still report success.
      */
     public ChargeModel() {
         if (UserInfoHelper.getInstance().getUserInfo() != null) {
@@ -150,8 +150,10 @@ public class ChargeModel<T> extends BaseModel<T> {
                             // The local cached user is changed only after the server confirms, and
                             // then saved through UserInfoHelper, so the cached copy follows the
                             // server.
-                            mUserInfo.setTextCharge(textCharge);
-                            UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            if (mUserInfo != null) {
+                                mUserInfo.setTextCharge(textCharge);
+                                UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            }
                             loadSuccess((T) updateBean);
                         }
                     }
@@ -177,8 +179,10 @@ public class ChargeModel<T> extends BaseModel<T> {
                         // Same rule as the text charge: the local value changes only when the
                         // server reports updated == 1.
                         if (updateBean.getUpdated() == 1) {
-                            mUserInfo.setVoiceCharge(voiceCharge);
-                            UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            if (mUserInfo != null) {
+                                mUserInfo.setVoiceCharge(voiceCharge);
+                                UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            }
                             loadSuccess((T) updateBean);
                         }
 
@@ -205,8 +209,10 @@ public class ChargeModel<T> extends BaseModel<T> {
                         // Same rule as the text charge: the local value changes only when the
                         // server reports updated == 1.
                         if (updateBean.getUpdated() == 1) {
-                            mUserInfo.setVideoCharge(videoCharge);
-                            UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            if (mUserInfo != null) {
+                                mUserInfo.setVideoCharge(videoCharge);
+                                UserInfoHelper.getInstance().updateUserInfo(mUserInfo);
+                            }
                             loadSuccess((T) updateBean);
                         }
                     }
