@@ -36,6 +36,9 @@ public class CoinRecordModel<T> extends BasePagingModelDeprecated<IntegralListBe
 
                     @Override
                     public void onError(ApiException e) {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
                 });
@@ -60,8 +63,8 @@ public class CoinRecordModel<T> extends BasePagingModelDeprecated<IntegralListBe
      * 加载更多
      */
     public void loadMore() {
-        // pageIndex is increased before the request, and a failed page is not rolled back.
-        // Retrying with loadMore therefore skips that page.
+        // pageIndex is increased before the request, and a failed page rolls it back.
+        // Retrying with loadMore therefore requests that page again.
         isRefresh = false;
         pageIndex++;
         load();
