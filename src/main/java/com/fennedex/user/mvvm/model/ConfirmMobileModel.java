@@ -57,9 +57,10 @@ public class ConfirmMobileModel<T> extends BaseModel<T> {
                                 // String.
                                 loadSuccess((T) response);
                             } else {
-                                // A code other than "0000" only shows a toast, and loadFail is not
-                                // called.
+                                // A code other than "0000" shows a toast and is reported through
+                                // loadFail.
                                 ToastUtil.show(BaseApplication.getInstance(), message);
+                                loadFail(message);
                             }
                         } catch (JSONException e) {
                             // Invalid JSON is only logged, so the caller receives no result.
