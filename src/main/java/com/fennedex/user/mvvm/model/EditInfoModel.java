@@ -323,8 +323,8 @@ public class EditInfoModel<T> extends BaseModel<T> {
                     @Override
                     public void onSuccess(UpdateBean bean) {
                         if (bean.getUpdated() == 1){
-                            // As written, the birthday value is stored through setHeight.
-                            mUserInfo.setHeight(birthday);//更新数据
+                            // The birthday value is stored through setBirthday.
+                            mUserInfo.setBirthday(birthday);//更新数据
                             UserInfoHelper.getInstance().updateUserInfo(mUserInfo);//更新本地数据库
                             onUpdateSuccess.onUpdateFinish(1,null);
                         }
