@@ -32,6 +32,9 @@ public class IntegralListModel<T> extends BasePagingModelDeprecated<IntegralList
                 .execute(new SimpleCallBack<IntegralListBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
@@ -66,12 +69,11 @@ public class IntegralListModel<T> extends BasePagingModelDeprecated<IntegralList
     }
 
     /**
-     * Resets to page 0, while the field starts at 1 and loadMore only counts upward. The first
-     * refresh therefore asks for a different index than the initial load.
+     * Resets to page 1, the same index the field starts at, and loadMore counts upward from there.
      */
     public void refresh() {
         isRefresh = true;
-        pageIndex = 0;
+        pageIndex = 1;
         load();
     }
 }
