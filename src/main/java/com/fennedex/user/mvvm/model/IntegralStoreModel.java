@@ -20,8 +20,8 @@ import org.json.JSONObject;
  * */
 public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralStoreListBean> {
     /**
-     * pageSize 100 with a fixed pageIndex in getList means the stored catalogue is at most the
-     * first 100 items.
+     * pageSize 100 with only page 1 stored means the stored catalogue is at most the first 100
+     * items.
      */
     private Disposable disposable;
     private int pageIndex = 1;
@@ -31,6 +31,7 @@ public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralSto
      * that as a change.
      */
     private String version;
+    private NameSpaceBean pendingVersion;
 
     public IntegralStoreModel() {
         if (MmkvHelper.getDefaultInstance().getObject("storeVersion", NameSpaceBean.class)!=null){
@@ -66,7 +67,7 @@ public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralSto
                             if (code.equals("0000")){
                                 String jsonString = object.optString("data");
                                 NameSpaceBean bean = GsonUtils.fromLocalJson(jsonString, NameSpaceBean.class);
-                                MmkvHelper.getDefaultInstance().putObject("storeVersion",bean);//保存商品版本信息
+                                pendingVersion = bean;
                                 // bean.getVersion() is the receiver here, so a response without a
                                 // version throws instead of counting as a change.
                                 if (!bean.getVersion().equals(version)){
@@ -100,8 +101,8 @@ public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralSto
     }
 
     /**
-     * Ignores the paging counters from loadMore for its page index. Each call fetches the same
-     * first page of up to 100 items.
+     * Fetches page pageIndex of up to 100 items; only page 1 replaces the stored catalogue and
+     * saves the pending version.
      */
     public void getList() {
         disposable = EasyHttp.get("/config/config/listByNamespace")
@@ -112,15 +113,25 @@ public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralSto
                 .execute(new SimpleCallBack<IntegralStoreListBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 
                     @Override
                     public void onSuccess(IntegralStoreListBean bean) {
                         loadSuccess(bean, (bean == null || bean.getList() == null || bean.getList().isEmpty()) && isRefresh, isRefresh);
-                        // The result is stored even when it is null or empty, and that later
+                        // Page 1 is stored even when it is null or empty, and that later
                         // counts as no usable cache only when the object or its list is null.
-                        MmkvHelper.getDefaultInstance().putObject("storeInfo",bean);//保存商品信息
+                        if (pageIndex == 1) {
+                            MmkvHelper.getDefaultInstance().putObject("storeInfo",bean);//保存商品信息
+                            if (pendingVersion != null) {
+                                MmkvHelper.getDefaultInstance().putObject("storeVersion",pendingVersion);//保存商品版本信息
+                                version = pendingVersion.getVersion();
+                                pendingVersion = null;
+                            }
+                        }
                     }
                 });
     }
@@ -139,13 +150,12 @@ public class IntegralStoreModel<T> extends BasePagingModelDeprecated<IntegralSto
     }
 
     /**
-     * pageIndex grows, but load() checks the version and getList always sends it, so "more"
-     * reloads the same page.
+     * pageIndex grows and getList sends it, so "more" fetches the next page from the server.
      */
     public void loadMore() {
         isRefresh = false;
         pageIndex++;
-        load();
+        getList();
     }
 
     public void refresh() {
