@@ -49,9 +49,10 @@ public class MinePageModel<T> extends BaseModel<T> {
                 .params("uid",uid)
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<UserInfo>() {
-                    // A failed profile load reports nothing and never fetches the thumbnails.
+                    // A failed profile load is reported and never fetches the thumbnails.
                     @Override
                     public void onError(ApiException e) {
+                        loadFail(e.getMessage());
                     }
 
                     @Override
