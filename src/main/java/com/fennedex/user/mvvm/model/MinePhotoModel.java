@@ -87,6 +87,8 @@ public class MinePhotoModel<T> extends BaseModel<T> {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        resourceIds.clear();
+                        sb.delete(0, sb.length());
                         loadFail(e.getMessage());
                     }
 
@@ -111,6 +113,8 @@ public class MinePhotoModel<T> extends BaseModel<T> {
                                     uploadPictures(sb.toString());
                                 }
                             } else {
+                                resourceIds.clear();
+                                sb.delete(0, sb.length());
                                 loadFail(msg);
                             }
                         } catch (JSONException e) {
