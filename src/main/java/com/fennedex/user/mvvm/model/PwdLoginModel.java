@@ -86,6 +86,7 @@ public class PwdLoginModel<T> extends BaseModel<T> {
                                 getUserInfo(loginInfo.getUid());
                             } else {
                                 ToastUtil.show(BaseApplication.getInstance(), msg);
+                                loadFail(msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
