@@ -56,9 +56,12 @@ public class UserInfoModel<T> extends BaseModel<T> {
 
     @Deprecated
     public void uploadFile(String file, ApiCallBack<UploadFileBean> callBack) {
-        // The MIME type is guessed from the file name; an unknown extension gives null, and
-        // MediaType.parse then fails.
+        // The MIME type is guessed from the file name; an unknown extension falls back to a
+        // generic binary type.
         String filetype = URLConnection.getFileNameMap().getContentTypeFor(file);
+        if (filetype == null) {
+            filetype = "application/octet-stream";
+        }
         File file2 = new File(file);
         // The file is read when the request body is sent, not here, so a missing file shows up as
         // a request error.
