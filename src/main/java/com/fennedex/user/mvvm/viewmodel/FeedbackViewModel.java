@@ -25,10 +25,12 @@ public class FeedbackViewModel extends MvmBaseViewModel<IBindFeedbackView, Super
      */
     public void submit(String feedbackContent, String feedbackContact, List<String> imagePaths) {
         List<String> imageUrls = upload(imagePaths);
-        // Any failed image aborts the whole submission. getPageView is not null-checked here,
-        // unlike in the callbacks.
+        // Any failed image aborts the whole submission. getPageView is null-checked here,
+        // as in the callbacks.
         if (imageUrls.size() != imagePaths.size()) {
-            getPageView().onFailed("上传图片失败，请重试~");
+            if (getPageView() != null) {
+                getPageView().onFailed("上传图片失败，请重试~");
+            }
             return;
         }
         // URLs are joined with ";", for example "a;b" for two images; no images gives an empty
