@@ -10,20 +10,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.user.R;
+import com.fennedex.user.event.AlbumAddEvent;
 import com.fennedex.user.mine.MineAlbumActivity;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.hub.ImHub;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the photo album: add photos, view them, delete one; another user's album is view only. */
@@ -73,6 +78,21 @@ public class AlbumTest {
         assertEquals(View.GONE, theirs.findViewById(com.fennedex.android.common.R.id.tv_save).getVisibility());
         RecyclerView theirGrid = theirs.findViewById(R.id.rv_album);
         assertTrue(AppRun.await(() -> theirGrid.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void leavingTheAlbumWhileAPhotoUploads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        EventBus.getDefault().removeStickyEvent(AlbumAddEvent.class);
+        Settings.start(Settings.signUp());
+        ARouter.getInstance().build("/user/page/mine/album").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<MineAlbumActivity> album = Robolectric.buildActivity(MineAlbumActivity.class, Settings.nextIntent(null)).setup();
+        Settings.clickToPick(album.get().findViewById(com.fennedex.android.common.R.id.tv_save));
+        Settings.pick(Settings.picture("c.png"));
+        // the user goes back before the upload has finished: the added photo is still announced, no crash
+        album.get().onBackPressed();
+        album.pause().stop().destroy();
+        assertTrue(AppRun.await(() -> EventBus.getDefault().getStickyEvent(AlbumAddEvent.class) != null));
     }
 
     private static JsonObject info(UserAccount a) {

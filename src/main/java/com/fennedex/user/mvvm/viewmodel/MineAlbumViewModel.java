@@ -60,14 +60,18 @@ public class MineAlbumViewModel extends MvmBaseViewModel<IUserAlbumView, SuperBa
 
             @Override
             public void onError(ApiException e) {
-                getPageView().showFailure(e.getMessage());
+                if (getPageView() != null) {
+                    getPageView().showFailure(e.getMessage());
+                }
             }
 
             @Override
             public void onSuccess(InsertBean bean, int cache) {
                 // A null bean counts as neither success nor failure: the view hears nothing.
                 if (bean != null) {
-                    getPageView().onAddSuccess();
+                    if (getPageView() != null) {
+                        getPageView().onAddSuccess();
+                    }
                     new AlbumAddEvent(url).postSticky();
                 }
             }
@@ -83,7 +87,9 @@ public class MineAlbumViewModel extends MvmBaseViewModel<IUserAlbumView, SuperBa
 
             @Override
             public void onError(ApiException e) {
-                getPageView().showFailure(e.getMessage());
+                if (getPageView() != null) {
+                    getPageView().showFailure(e.getMessage());
+                }
             }
 
             @Override
@@ -91,7 +97,9 @@ public class MineAlbumViewModel extends MvmBaseViewModel<IUserAlbumView, SuperBa
                 // Same rule as addAlbum: only a non-null bean triggers onDelSuccess and the sticky
                 // AlbumDelEvent with the album id.
                 if (bean != null) {
-                    getPageView().onDelSuccess();
+                    if (getPageView() != null) {
+                        getPageView().onDelSuccess();
+                    }
                     new AlbumDelEvent(id).postSticky();
                 }
             }
