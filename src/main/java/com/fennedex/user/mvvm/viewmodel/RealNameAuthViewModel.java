@@ -1,5 +1,6 @@
 package com.fennedex.user.mvvm.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
@@ -119,12 +120,15 @@ public class RealNameAuthViewModel extends MvmBaseViewModel<IRealNameView, Super
                                 msg += "\n" + bean.getMsg();
                             }
                             // This dialog is built from mContext, not the page view, so it still
-                            // shows when the view is detached.
-                            new AuthResultDialog(mContext)
-                                    .setStatus(AuthResultDialog.EStatus.REJECTED)
-                                    .setTitle("认证未通过")
-                                    .setDescription(msg)
-                                    .show();
+                            // shows when the view is detached, unless the activity is finishing or gone.
+                            if (!(mContext instanceof Activity)
+                                    || (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed())) {
+                                new AuthResultDialog(mContext)
+                                        .setStatus(AuthResultDialog.EStatus.REJECTED)
+                                        .setTitle("认证未通过")
+                                        .setDescription(msg)
+                                        .show();
+                            }
                         }
                         if (getPageView() != null) {
                             getPageView().dismissLoadingDialog();
