@@ -103,7 +103,7 @@ public class RealPersonAuthViewModel extends MvmBaseViewModel<IRealPersonAuthVie
     }
 
     /**
-     * Errors are ignored. A null result dismisses the loading dialog without notifying the page.
+     * Errors dismiss the loading dialog and are shown as a toast. A null result dismisses the loading dialog without notifying the page.
      */
     public void loadRealPersonAuthResult() {
         AppClient.getService(UserService.class)
@@ -111,6 +111,10 @@ public class RealPersonAuthViewModel extends MvmBaseViewModel<IRealPersonAuthVie
                 .execute(new ApiCallBack<RealPersonAuthInfoBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getPageView() != null) {
+                            getPageView().dismissLoadingDialog();
+                            getPageView().showToast(e.getMessage());
+                        }
                     }
 
                     @Override
