@@ -158,7 +158,7 @@ public class UserPageViewModel extends MvmBaseViewModel<IBindUserPageView, Super
      */
     private void changeBlock(String to, final boolean block) {
         AppClient.getService(ImService.class).updateRelation(to, 1, block ? 1 : 0)
-                .observeOnMain(false)
+                .observeOnMain(true)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
                     public void onError(ApiException e) {
