@@ -129,6 +129,17 @@ public class RecordTouchView extends View {
             }
             Log.d(TAG, "onTouchEvent MotionEvent.ACTION_UP");
 
+        } else if (MotionEvent.ACTION_CANCEL == event.getAction()) {
+            if (null != longPressedThread) {
+                mBaseHandler.removeCallbacks(longPressedThread);
+            }
+            if (System.currentTimeMillis() - currentTime >= minTime && !isLongTouchFinish) {
+                if (onViewListener != null) {
+                    onViewListener.onLongClick(OnViewListener.LONGPRESS_END);
+                    isLongTouchFinish = true;
+                }
+            }
+            Log.d(TAG, "onTouchEvent MotionEvent.ACTION_CANCEL");
         } else if (MotionEvent.ACTION_MOVE == event.getAction()) {
             mDownX = (int) event.getX();
             mDownScreenX = (int) event.getRawX();
