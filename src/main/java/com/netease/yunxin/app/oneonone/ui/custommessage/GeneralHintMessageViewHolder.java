@@ -62,6 +62,7 @@ public class GeneralHintMessageViewHolder extends ChatBaseMessageViewHolder {
         GeneralHintMessageAttachment attachment = (GeneralHintMessageAttachment) message.getAttachment();
         if (attachment != null) {
             String accountId = AppKit.getImAccountProvider().getAccountId();
+            baseViewBinding.baseRoot.setVisibility(View.VISIBLE);
 
             // The sender sees fromHint and the receiver sees toHint. If the matching hint is
             // empty, or there is no attachment, the whole row is hidden.
