@@ -1,6 +1,7 @@
 package com.netease.yunxin.app.oneonone.ui.custommessage;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -31,6 +32,8 @@ import com.zhouyou.http.exception.ApiException;
 public class ProfileCardMessageViewHolder extends ChatBaseMessageViewHolder {
 
   private OneononeChatProfileCardHolderBinding mBinding;
+
+  private String mUid;
 
   public ProfileCardMessageViewHolder(
       @NonNull ChatBaseMessageViewHolderBinding baseViewBinding, int viewType) {
@@ -80,8 +83,8 @@ public class ProfileCardMessageViewHolder extends ChatBaseMessageViewHolder {
   public void bindData(ChatMessageBean data, ChatMessageBean lastMessageBean) {
     super.bindData(data, lastMessageBean);
     ProfileCardMessageAttachment attachment = (ProfileCardMessageAttachment) data.getMessageData().getMessage().getAttachment();
-    // Each bind starts a fresh network request; a recycled holder can get a late reply from an
-    // earlier uid.
+    // Each bind starts a fresh network request; a late reply for an earlier uid is ignored.
+    mUid = attachment.getUid();
     init(attachment.getUid());
   }
 
@@ -95,6 +98,9 @@ public class ProfileCardMessageViewHolder extends ChatBaseMessageViewHolder {
             new ApiCallBack<ProfileCardBean>() {
               @Override
               protected void onSuccess(ProfileCardBean resultBean, int total) {
+                if (!TextUtils.equals(uid, mUid)) {
+                  return;
+                }
                 // 在这里进行 UI 操作
                 initView(resultBean);
                 initListener(resultBean);
@@ -113,6 +119,7 @@ public class ProfileCardMessageViewHolder extends ChatBaseMessageViewHolder {
   private void initView(ProfileCardBean profileCard) {
     // The audio player is shown only when there is audio and the context is a LifecycleOwner, so
     // that it can bind to that lifecycle.
+    mBinding.playView.setVisibility(View.GONE);
     if (!StringUtils.isNullOrEmpty(profileCard.getAudio())) {
       Context context = getMessageContainer().getContext();
       if (context instanceof LifecycleOwner) {
