@@ -637,12 +637,14 @@ public class CustomChatP2PFragment extends ChatP2PFragment {
 
                             @Override
                             public void onCompleted(@Nullable P2PChatInfo chatInfo) {
-                                // A null chat info, or a gender that is neither male nor female,
-                                // does nothing at all: no picker and no dialog.
-                                if (chatInfo != null) {
+                                // A null chat info, or a gender that is neither male nor female
+                                // while there is an experiment config, does nothing at all: no
+                                // picker and no dialog. Without an experiment config, picking is
+                                // not gated, as in initChatBottomViewCustom.
+                                if (chatInfo != null && expConfig == null) {
+                                    pickMedia();
+                                } else if (chatInfo != null) {
                                     if (EUserGender.FEMALE.getCode().equals(selfUserInfo.getGender())) {
-                                        // expConfig is used here without a null check, unlike in
-                                        // initChatBottomViewCustom.
                                         if (chatInfo.getIntimacy()
                                                 >= expConfig.getMediaMsgMaxIntimacyFemale()) {
                                             pickMedia();
