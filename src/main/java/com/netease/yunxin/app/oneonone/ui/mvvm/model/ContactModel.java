@@ -59,6 +59,7 @@ public class ContactModel extends BasePagingModelDeprecated<PageInfo<ContactBean
             public void onError(ApiException e) {
                 // Passes isRefresh so the listener can tell a failed first page from a failed next
                 // page.
+                if (!isRefresh && pageIndex > 1) pageIndex -= 1;
                 ContactModel.this.loadFail(e.getMessage(), isRefresh);
             }
 
@@ -90,8 +91,8 @@ public class ContactModel extends BasePagingModelDeprecated<PageInfo<ContactBean
     }
 
     /**
-     * Advances the page before loading; on failure pageIndex stays advanced, so a retry asks for
-     * the next page again.
+     * Advances the page before loading; on failure pageIndex is stepped back, so a retry asks for
+     * the same page again.
      */
     public void loadMore() {
         isRefresh = false;
