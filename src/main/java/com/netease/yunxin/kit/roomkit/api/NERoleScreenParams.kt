@@ -11,11 +11,6 @@ data class NERoleScreenParams(
     val videoProfile: String,
     @SerializedName("fps") private var _fps: Int
 ) {
-    init {
-        // 构造时 fps 固定为 0
-        _fps = 0
-    }
-
     /**
      * Public read-only view. The backing field stays private and is bound to the JSON key "fps".
      */
