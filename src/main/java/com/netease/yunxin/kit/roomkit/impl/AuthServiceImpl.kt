@@ -192,8 +192,9 @@ internal class AuthServiceImpl(
     override fun renewToken(token: String, callback: NECallback<Unit>?) {
         RoomLog.i(TAG, "renewToken")
         // With no recorded authType, for example after logout or after a plain account/token
-        // login, the callback is never invoked.
+        // login, the callback fails with -1.
         if (TextUtils.isEmpty(authType)) {
+            callback?.onResult(-1, "Not logged in")
             return
         }
         performActionIfInitializedOrFail(callback.orEmpty()) {
