@@ -59,7 +59,7 @@ internal suspend fun RoomContextImpl.fetchSnapshotWithRetry(
       return false
     }
     // exponential backoff with jitter, capped at 16s
-    val factor = 2.0.pow(failedTimes - 1).toLong()
+    val factor = 2.0.pow(failedTimes - 1).toLong().coerceAtMost(16L)
     // Example: third failure gives 4000ms plus up to 999ms jitter; from the sixth failure it stays
     // at 16000ms.
     val delayTime = (factor * 1000 + Random.nextLong(1000)).coerceAtMost(16000L)
