@@ -131,9 +131,9 @@ internal class MessageChannelServiceImpl(
           val data = event.data as Map<*, *>
           val message = data["message"]
           if (message is Map<*, *>) {
-            // A "message" Map whose "body" is not a String throws here and the event is not
+            // A "message" Map whose "body" is not a String is skipped and the event is not
             // delivered to listeners.
-            body = message["body"] as String
+            body = message["body"] as? String ?: return
           }
           val member = data["operatorMember"]
           if (member is Map<*, *>) {
@@ -158,14 +158,14 @@ internal class MessageChannelServiceImpl(
         )
       } else if (event.cmd in RoomEventDeserializer.MESSAGE_CHANNEL_CUSTOM_MESSAGE_EVENT_TYPE_RANGE) {
         // In this range the payload must be a Map with an "operatorMember" Map and a String
-        // "message"; any other shape throws a ClassCastException instead of being skipped.
-        val data = event.data as Map<*, *>
-        val member = data["operatorMember"] as Map<*, *>
+        // "message"; any other shape is skipped.
+        val data = event.data as? Map<*, *> ?: return
+        val member = data["operatorMember"] as? Map<*, *> ?: return
         customMessage = NECustomMessage(
           event.roomUuid,
-          member["userUuid"] as String?,
+          member["userUuid"] as? String,
           event.cmd,
-          data["message"] as String
+          data["message"] as? String ?: return
         )
       }
       // Events whose cmd is not 99, 98 or in the custom range leave this null, so listeners are
