@@ -430,6 +430,10 @@ internal class NERoomChatControllerImpl(
         NEChatroomMemberQueryType.NORMAL -> MemberQueryType.NORMAL
         NEChatroomMemberQueryType.ONLINE_NORMAL -> MemberQueryType.ONLINE_NORMAL
       }
+    if (!isSupported) {
+      callback?.onResult(-1, "fetchChatRoomMembers but chatroom is not supported")
+      return
+    }
     imRepository.fetchChatRoomMembers(
       chatroomId!!,
       queryType,
