@@ -245,9 +245,9 @@ class RoomKitImpl : CoroutineRunner(), NERoomKit, SDKContext {
                                 }
 
                                 // A missing or non-numeric "rtcLogLevel" extra becomes -1. The
-                                // cast expects a String value.
+                                // value is read through its string form.
                                 RtcUtils.setLogLevel(
-                                    (options.extras["rtcLogLevel"] as String?)
+                                    options.extras["rtcLogLevel"]?.toString()
                                         .toIntOrDefault(-1)
                                 )
                                 CallbackExt.successWith(callback, Unit)
