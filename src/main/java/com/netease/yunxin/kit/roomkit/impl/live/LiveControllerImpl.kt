@@ -207,13 +207,13 @@ internal class LiveControllerImpl(
             false,
             mapUid2RtcUid(request.userUuidList),
             request.extensionConfig,
-            request.layoutCoordinateList?.map {
-                // Throws if a listed uuid has no member entry or that member has no rtcUid, so
-                // every coordinate must name a joined member whose RTC uid is known; mapUid2RtcUid
-                // above silently drops such users instead.
-                val roomMember = roomData.uid2members[it.uuid]!!
+            request.layoutCoordinateList?.mapNotNull {
+                // Coordinates whose uuid has no member entry or whose member has no rtcUid are
+                // dropped, as mapUid2RtcUid above does for such users.
+                val roomMember = roomData.uid2members[it.uuid]
+                val rtcUid = roomMember?.rtcUid ?: return@mapNotNull null
                 RoomLiveStreamUserTranscoding(
-                    roomMember.rtcUid!!,
+                    rtcUid,
                     it.videoPush,
                     it.audioPush,
                     it.adaption,
@@ -242,11 +242,11 @@ internal class LiveControllerImpl(
             mapRtcUid2Uid(liveInfo.liveAVRoomUids),
             liveInfo.state ?: NERoomLiveState.INVALID,
             liveInfo.extensionConfig,
-            liveInfo.layoutCoordinateList?.map {
+            liveInfo.layoutCoordinateList?.mapNotNull {
                 val coordinate = NERoomLiveStreamUserTranscoding()
-                // Reverse lookup keyed by the RTC uid as a string; throws if the server reports a
-                // coordinate for an RTC uid that has no member in rtcId2members.
-                val roomMember = roomData.rtcId2members[it.uuid]!!
+                // Reverse lookup keyed by the RTC uid as a string; coordinates for an RTC uid that
+                // has no member in rtcId2members are skipped.
+                val roomMember = roomData.rtcId2members[it.uuid] ?: return@mapNotNull null
                 coordinate.uuid = roomMember.userUuid
                 coordinate.videoPush = it.pushVideo
                 coordinate.audioPush = it.pushAudio
@@ -256,7 +256,7 @@ internal class LiveControllerImpl(
                 coordinate.width = it.width
                 coordinate.height = it.height
                 coordinate.zOrder = it.zOrder
-                return@map coordinate
+                return@mapNotNull coordinate
             }
         )
     }
