@@ -114,7 +114,7 @@ internal class RoomData(
   }
 
   private fun computeLockState(): Boolean =
-    propertyHolder.value["lock"]?.let {
+    propertyHolder.getValue()["lock"]?.let {
       it.value == "1"
     } ?: false
 
