@@ -165,10 +165,10 @@ internal open class RoomMemberImpl(
    * Drops timestamps and exposes only the plain value of each property; it is rebuilt from the
    * holder on every read.
    */
-  override val properties: Map<String, String?>
+  override val properties: Map<String, String>
     get() {
-      val value = propertyHolder.value
-      return value.mapValues { it.value.value }
+      val value = propertyHolder.getValue()
+      return value.mapValues { it.value.value.orEmpty() }
     }
 
   /**
