@@ -151,8 +151,8 @@ internal class RoomRepositoryImpl(
     override suspend fun updateRoomProperty(
         roomUuid: String,
         key: String,
-        value: Map<String, Any?>,
-        associatedUuid: String
+        value: Map<String, Any>,
+        associatedUuid: String?
     ): NEResult<Unit> = withContext(Dispatchers.IO) {
         remote.updateRoomProperty(appKey, authorization, roomUuid, key, value, associatedUuid)
     }
@@ -165,7 +165,7 @@ internal class RoomRepositoryImpl(
         roomUuid: String,
         userUuid: String,
         key: String,
-        value: Map<String, Any?>
+        value: Map<String, Any>
     ): NEResult<Unit> = withContext(Dispatchers.IO) {
         remote.updateMemberProperty(appKey, authorization, roomUuid, userUuid, key, value)
     }
@@ -210,11 +210,10 @@ internal class RoomRepositoryImpl(
     override suspend fun changeMemberInfo(
         roomUuid: String,
         userUuid: String,
-        name: String,
-        role: String
+        name: String?,
+        role: String?
     ): NEResult<Unit> = withContext(Dispatchers.IO) {
-        // Both name and role are always sent together, so a caller wanting to change one must pass
-        // the current value of the other.
+        // Name and role are passed through as given; either may be null.
         val request = ChangeMemberInfoRequest(
             userName = name,
             role = role
