@@ -94,12 +94,12 @@ open class PreviewControllerImpl(private val roomUuid: String? = null) :
             NERoomRtcLastmileProbeResult(
               result.state, result.rtt, NERoomRtcLastmileProbeOneWayResult(
                 result.uplinkReport.packetLossRate,
-                result.uplinkReport.packetLossRate,
+                result.uplinkReport.jitter,
                 result.uplinkReport.availableBandwidth
               ),
               NERoomRtcLastmileProbeOneWayResult(
                 result.downlinkReport.packetLossRate,
-                result.downlinkReport.packetLossRate,
+                result.downlinkReport.jitter,
                 result.downlinkReport.availableBandwidth
               )
             )
