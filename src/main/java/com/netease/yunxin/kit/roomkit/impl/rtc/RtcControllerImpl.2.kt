@@ -433,7 +433,10 @@ internal class RtcControllerImpl(
   override fun muteMyAudio(enableMediaPub: Boolean, callback: NECallback<Unit>?) {
     RoomLog.i(TAG, "muteMyAudio: enableMediaPub=$enableMediaPub")
     launch {
-      checkInRtcChannelOrThrow()
+      if (!myself.isInRtcChannelOnClientSide) {
+        callback?.let { CallbackExt.onResult(it, -1, "Not in rtc channel") }
+        return@launch
+      }
       // The local state is set to muted before the server is told, and the callback reports 0
       // without waiting for the sync. A sync that keeps failing shows up only through
       // onSyncStateError.
@@ -464,6 +467,7 @@ internal class RtcControllerImpl(
     // the stream update succeeds; on failure, local state is left as it was.
     launch(callback) {
       checkInRtcChannelOrThrow()
+      cancelSyncAudioMuteStateJob()
       val value = mapOf("value" to 1)
       val sequence = getNextAudioActionSequence()
       retrofitRoomService
@@ -552,7 +556,10 @@ internal class RtcControllerImpl(
   override fun muteMyVideo(callback: NECallback<Unit>?) {
     RoomLog.i(TAG, "muteMyVideo")
     launch {
-      checkInRtcChannelOrThrow()
+      if (!myself.isInRtcChannelOnClientSide) {
+        callback?.let { CallbackExt.onResult(it, -1, "Not in rtc channel") }
+        return@launch
+      }
       // Video capture stops locally before the server is told. The callback reports 0 without
       // waiting for the sync job, the same as muteMyAudio.
       disableLocalVideo()
@@ -572,6 +579,7 @@ internal class RtcControllerImpl(
     RoomLog.i(TAG, "unmuteMyVideo")
     launch(callback) {
       checkInRtcChannelOrThrow()
+      cancelSyncVideoMuteStateJob()
       val value = mapOf("value" to 1)
       val sequence = getNextVideoActionSequence()
       retrofitRoomService
