@@ -15,7 +15,7 @@ internal suspend fun waitUntilNetworkAvailable() {
     val listener = object : NetworkUtils.NetworkStateListener {
       override fun onConnected(networkType: NetworkUtils.NetworkType) {
         // Connectivity is checked again rather than trusting the callback's network type.
-        if (NetworkUtils.isConnected()) {
+        if (NetworkUtils.isConnected() && continuation.isActive) {
           // Removal is posted to the main looper instead of happening while the listener is still
           // running its callback.
           Handler(Looper.getMainLooper()).post {
