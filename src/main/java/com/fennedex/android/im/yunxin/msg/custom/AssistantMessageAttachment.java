@@ -33,9 +33,9 @@ public class AssistantMessageAttachment extends CustomAttachment {
     @Nullable
     @Override
     public String getContent() {
-        // The preview is msg passed through CustomRichTextUtil.toRaw, not the stored string
-        // itself.
-        return CustomRichTextUtil.toRaw(msg);
+        // The preview is msg (empty when absent) passed through CustomRichTextUtil.toRaw, not the
+        // stored string itself.
+        return CustomRichTextUtil.toRaw(msg != null ? msg : "");
     }
 
     @Nullable
