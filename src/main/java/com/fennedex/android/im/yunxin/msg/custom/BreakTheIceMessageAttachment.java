@@ -33,7 +33,7 @@ public class BreakTheIceMessageAttachment extends CustomAttachment {
     @Nullable
     @Override
     public String getContent() {
-        return CustomRichTextUtil.toRaw(text);
+        return CustomRichTextUtil.toRaw(text != null ? text : "");
     }
 
     @Nullable
