@@ -2,9 +2,12 @@ package com.fennedex.moments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,19 +17,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.bean.UserAccount;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.login.ailiao.activity.SplashActivity;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.trends.PostDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.netease.yunxin.app.oneonone.mixpush.ImMixPushMessageHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job: a post's detail page: like it, like a comment, comment, reply, and delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
+
+    @Test
+    public void tappedPostPushOpensTheApp() {
+        AppRun.server();
+        String postId = Moments.post(Moments.signUp("2", "小雨"), "周末爬山", null);
+        Context app = Moments.signIn(Moments.signUp("1", "阿杰"));
+        Map<String, String> payload = new HashMap<>();
+        payload.put("postId", postId);
+        payload.put("postReqId", "1");
+        assertTrue(new ImMixPushMessageHandler().onNotificationClicked(app, payload));
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch == null ? null : launch.getComponent().getClassName());
+    }
 
     @Test
     public void likeCommentReplyAndCommentLike() {

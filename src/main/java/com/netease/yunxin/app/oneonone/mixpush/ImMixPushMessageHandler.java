@@ -38,8 +38,14 @@ public class ImMixPushMessageHandler implements MixPushMessageHandler {
             new PushNotificationClickEvent(Integer.parseInt(sessionType), sessionId, null, null).postSticky();
             return true;
         }
-        // Post payloads only post an event and start no activity.
+        // Post payloads launch the app the same way, then post an event carrying the post.
         if (!TextUtils.isEmpty(postId) && !TextUtils.isEmpty(postReqId)) {
+            Intent intent = new Intent();
+            intent.setComponent(initLaunchComponent(context));
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
             new PushNotificationClickEvent(-1, null, postId, postReqId).postSticky();
             return true;
         }
