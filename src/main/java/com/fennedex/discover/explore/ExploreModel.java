@@ -133,6 +133,10 @@ public class ExploreModel<T> extends BasePagingModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get listRecommend error : " + e.getDisplayMessage());
+                        // A failed later page is requested again on the next loadMore.
+                        if (!isRefresh && ExploreModel.this.page == page) {
+                            ExploreModel.this.page--;
+                        }
                         // Uses the model's isRefresh field, not the parameter, so the view's
                         // refresh-or-append choice follows the last tryRefresh or loadMore call.
                         loadFail(e.getMessage(), ExploreModel.this.isRefresh);
