@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
     private View mSelectedView;
+    // topic selected last, so a rebound row shows its own selected state
+    private Topic mSelectedItem;
 
     public TopicAdapter(int layoutResId, List<Topic> data) {
         super(layoutResId, data);
@@ -43,6 +45,13 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
             binding.setTopic(item);
             // 防止闪烁
             binding.executePendingBindings();
+            boolean selected = item == mSelectedItem;
+            binding.tvTopic.setSelected(selected);
+            if (selected) {
+                mSelectedView = binding.tvTopic;
+            } else if (mSelectedView == binding.tvTopic) {
+                mSelectedView = null;
+            }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -60,11 +69,13 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
                             }
                             mSelectedView = binding.tvTopic;
                         }
+                        mSelectedItem = item;
                         // Type 34 posts the chosen topic on the default EventBus; type 35 below
                         // carries no topic and marks the deselect.
                         eventBusBean.put("type", 34);
                         eventBusBean.put("topic", item);
                     } else {
+                        mSelectedItem = null;
                         eventBusBean.put("type", 35);
                     }
                     EventBus.getDefault().post(eventBusBean);
