@@ -26,6 +26,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import okhttp3.MediaType;
@@ -56,6 +58,8 @@ public class PublishManager {
     private ConcurrentLinkedQueue<String> mUploadSuccessIds = new ConcurrentLinkedQueue<>();
     private ConcurrentLinkedQueue<String> mUploadSuccessIdCovers = new ConcurrentLinkedQueue<>();
     private ConcurrentLinkedQueue<LocalMedia> mUploadFailedFiles = new ConcurrentLinkedQueue<>();
+    // main-file id per chosen file, so the ids are joined in the chosen order
+    private Map<LocalMedia, String> mUploadIds = new ConcurrentHashMap<>();
 
     /**
      * Holder-class singleton: the instance is built on first call, and the JVM's class
@@ -93,6 +97,7 @@ public class PublishManager {
             mUploadSuccessIds.clear();
             mUploadSuccessIdCovers.clear();
             mUploadFailedFiles.clear();
+            mUploadIds.clear();
             if (files != null && !files.isEmpty()) {
                 mUploadRes.addAll(files);
                 // 0: images, 1: video
@@ -300,6 +305,7 @@ public class PublishManager {
                                         duration = localMedia.getDuration();
                                         uploadMainFile(context, localMedia);
                                     } else {
+                                        mUploadIds.put(localMedia, resourceId);
                                         mUploadSuccessIds.add(resourceId);
                                         checkUploadFinished(context);
                                     }
@@ -336,7 +342,8 @@ public class PublishManager {
             if (!mUploadFailedFiles.isEmpty()) {
                 notifyPublishStatusImpl(context, context.getResources().getString(R.string.discover_upload_failed));
             } else {
-                for (String id : mUploadSuccessIds) {
+                for (LocalMedia res : mUploadRes) {
+                    String id = mUploadIds.get(res);
                     // Joins the ids with ";" and then trims the last one off: ids a and b give
                     // "a;b".
                     mImages = mImages.concat(id).concat(";");
