@@ -64,10 +64,14 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
 
         Layout layout = widget.getLayout();
         int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)
+                || y > layout.getLineBottom(line)) {
+            return null;
+        }
         int off = layout.getOffsetForHorizontal(line, x);
 
-        // Looks up spans at a single offset, so a touch past the end of a line maps to the nearest
-        // character; if spans overlap, the first one wins.
+        // Looks up spans at a single offset; a touch beside or below the text finds none. If spans
+        // overlap, the first one wins.
         ClickableSpan[] spans = buffer.getSpans(off, off, ClickableSpan.class);
         if (spans.length > 0) {
             return spans[0];
