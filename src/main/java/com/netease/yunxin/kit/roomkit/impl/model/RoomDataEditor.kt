@@ -30,7 +30,7 @@ class RoomDataEditor(private val origin: RoomData) : RoomStatesHolder {
      * the no-op listener keeps them from firing change callbacks here.
      */
     override val propertyHolder: PropertyHolder = run {
-        val originMap = origin.propertyHolder.value
+        val originMap = origin.propertyHolder.getValue()
         val map = LinkedHashMap<String, NERoomPropertyValue>(originMap.size)
         originMap.forEach {
             map[it.key] =
