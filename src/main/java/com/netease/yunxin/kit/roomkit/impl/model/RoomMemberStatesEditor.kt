@@ -32,7 +32,7 @@ internal class RoomMemberStatesEditor(private val origin: RoomMemberStatesHolder
 	 * commit; the change callback is a no-op.
 	 */
 	override val propertyHolder: PropertyHolder =
-		PropertyHolder(origin.propertyHolder.value.mapValues {
+		PropertyHolder(origin.propertyHolder.getValue().mapValues {
 			NERoomPropertyValue(value = it.value.value, time = it.value.time)
 		}) { _, _, _ ->
 			// do nothing
