@@ -292,7 +292,7 @@ class RoomContextImpl(
 
   // 获取房间属性
   override val roomProperties: Map<String, String>
-    get() = roomData.propertyHolder.value.mapValues { (_, holder) -> holder.value }
+    get() = roomData.propertyHolder.getValue().mapValues { (_, holder) -> holder.value }
 
   // 当前成员
   override val localMember: NERoomMember =
