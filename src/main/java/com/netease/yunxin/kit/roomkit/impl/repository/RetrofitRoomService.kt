@@ -173,7 +173,7 @@ interface RetrofitRoomService {
         @Path("roomUuid") roomId: String,
         @Path("key") key: String,
         @Body value: Map<String, Any>,
-        @Query("a") associatedUuid: String
+        @Query("a") associatedUuid: String?
     ): NEResult<Unit>
 
     @DELETE("scene/apps/{appKey}/v1/rooms/{roomUuid}/properties/{key}")
