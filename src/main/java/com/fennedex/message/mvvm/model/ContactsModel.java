@@ -61,6 +61,7 @@ public class ContactsModel extends BasePagingModel<ContactListResponse> {
                 .execute(new SimpleCallBack<ContactListResponse>() {
                     @Override
                     public void onError(final ApiException e) {
+                        if (!isRefresh && pageIndex > 1) pageIndex -= 1;
                         loadFail(e.getMessage(), isRefresh);
                     }
 
@@ -105,8 +106,8 @@ public class ContactsModel extends BasePagingModel<ContactListResponse> {
 
     public void loadMore() {
         isRefresh = false;
-        // The page counter advances before the request and is not rolled back when the request
-        // fails.
+        // The page counter advances before the request and is stepped back when the request
+        // fails, so a retry asks for the same page again.
         pageIndex = pageIndex + 1;
         load();
     }
