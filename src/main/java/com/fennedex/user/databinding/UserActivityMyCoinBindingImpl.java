@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.fennedex.common.R;
+import com.fennedex.android.common.R;
 import com.fennedex.user.BR;
 
 /**
