@@ -116,7 +116,7 @@ public class IntegralListingActivity extends MvvmBaseActivity<CommonListBinding,
 
             if (isRefresh) {
                 mAdapter.setNewData(listBean.getList());
-            } else {
+            } else if (listBean.getList() != null) {
                 mAdapter.addData(listBean.getList());
             }
         }
