@@ -80,6 +80,7 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                                 onLoadSuccess.loadType(2);
                             } else {
                                 ToastUtil.show(BaseApplication.getInstance(), message);
+                                loadFail(message);
                             }
                         } catch (JSONException e) {
                             // A response that is not valid JSON is only logged, so neither success
@@ -135,6 +136,7 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                                 loadSuccess((T) loginInfo);
                             } else {
                                 ToastUtil.show(BaseApplication.getInstance(), message);
+                                loadFail(message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -185,6 +187,7 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                             } else {
 
                                 ToastUtil.show(BaseApplication.getInstance(), message);
+                                loadFail(message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
