@@ -45,14 +45,15 @@ public class MobileExistModel<T> extends BaseModel<T> {
                             jsObject = new JSONObject(s);
                             String code = jsObject.optString("code", "");
                             String msg = jsObject.optString("msg", "");
-                            // Only a "0000" code reaches loadSuccess. Any other code just shows a
-                            // toast, so the caller gets neither success nor failure.
+                            // Only a "0000" code reaches loadSuccess. Any other code shows a toast
+                            // and is reported through loadFail.
                             if(code.equals("0000")) {
                                 final MobileExistBean mobileExistBean = GsonUtils.fromLocalJson(jsObject.optString("data"), MobileExistBean.class);
                                 MmkvHelper.getDefaultInstance().putObject("exist", mobileExistBean);
                                 loadSuccess((T) mobileExistBean);
                             } else {
                                 ToastUtil.show(BaseApplication.getInstance(), msg);
+                                loadFail(msg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
