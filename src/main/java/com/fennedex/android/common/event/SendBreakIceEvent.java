@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event;
 
 import com.fennedex.android.common.api.enums.EBreakTheIceSource;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -16,7 +17,7 @@ public class SendBreakIceEvent extends BaseEvent {
     public SendBreakIceEvent(EBreakTheIceSource source, String uid) {
         // Event code 14001 identifies this event; source records where the ice-breaker was sent
         // from.
-        super(14001);
+        super(EventConstants.EVENT_SEND_BREAK_ICE);
         this.source = source;
         this.uid = uid;
     }

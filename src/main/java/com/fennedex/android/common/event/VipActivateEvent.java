@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -10,7 +11,7 @@ public class VipActivateEvent extends BaseEvent {
 
     public VipActivateEvent(boolean suc) {
         // Event code 12006; success reports the activation result.
-        super(12006);
+        super(EventConstants.USER_VIP_ACTIVATE);
         success = suc;
     }
 }

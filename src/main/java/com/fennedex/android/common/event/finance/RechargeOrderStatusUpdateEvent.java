@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event.finance;
 
 import com.fennedex.android.common.api.bean.finance.OrderInfoBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -16,7 +17,7 @@ public class RechargeOrderStatusUpdateEvent extends BaseEvent {
 
     public RechargeOrderStatusUpdateEvent(OrderInfoBean orderInfo) {
         // Event code 10017; the order is final and exposed through the Lombok getter only.
-        super(10017);
+        super(EventConstants.RECHARGE_ORDER_STATUS_UPDATED);
         this.orderInfo = orderInfo;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -19,7 +20,7 @@ public class IncomingNewMessageEvent extends BaseEvent {
     public IncomingNewMessageEvent(String account, String name, String avatar, String content) {
         // 11002 is the code passed to BaseEvent for this event; other events here pass different
         // codes, so it should stay distinct.
-        super(11002);
+        super(EventConstants.IM_INCOMING_NEW_MESSAGE);
         this.account = account;
         this.name = name;
         this.avatar = avatar;

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.im;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -18,7 +19,7 @@ public class PushNotificationClickEvent extends BaseEvent {
     public PushNotificationClickEvent(int sessionType, String sessionId, String postId, String postReqId) {
         // Passes code 11003 to BaseEvent; the four fields stay mutable through the generated
         // setters.
-        super(11003);
+        super(EventConstants.IM_PUSH_NOTIFICATION_CLICK);
         this.sessionType = sessionType;
         this.sessionId = sessionId;
         this.postId = postId;

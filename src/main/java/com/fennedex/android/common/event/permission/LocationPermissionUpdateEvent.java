@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.permission;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,6 +14,6 @@ public class LocationPermissionUpdateEvent extends BaseEvent {
      * Posted when the location permission changes, code 15001; location based lists reload.
      */
     public LocationPermissionUpdateEvent() {
-        super(15001);
+        super(EventConstants.LOCATION_PERMISSION_UPDATED);
     }
 }

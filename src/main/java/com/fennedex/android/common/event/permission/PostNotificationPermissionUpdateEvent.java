@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.permission;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,6 +14,6 @@ public class PostNotificationPermissionUpdateEvent extends BaseEvent {
      * Posted when the notification permission changes, code 15002.
      */
     public PostNotificationPermissionUpdateEvent() {
-        super(15002);
+        super(EventConstants.POST_NOTIFICATION_PERMISSION_UPDATED);
     }
 }

@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event.post;
 
 import com.fennedex.android.common.api.bean.post.PostCommentBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -16,7 +17,7 @@ public class PostCommentEvent extends BaseEvent {
 
     public PostCommentEvent(String postId, PostCommentBean comment) {
         // Passes code 13005 to BaseEvent; the order of the field assignments has no effect.
-        super(13005);
+        super(EventConstants.POST_COMMENT);
         this.comment = comment;
         this.postId = postId;
     }

@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event.post;
 
 import com.fennedex.android.common.api.bean.post.PostCommentBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -18,7 +19,7 @@ public class PostCommentReplyEvent extends BaseEvent {
      * The position is stored as given and never range-checked here.
      */
     public PostCommentReplyEvent(PostCommentBean comment, int position) {
-        super(13006);
+        super(EventConstants.POST_COMMENT_REPLY);
         this.comment = comment;
         this.position = position;
     }

@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event.post;
 
 import com.fennedex.android.common.api.bean.post.PostCommentBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class PostCommentsEvent extends BaseEvent {
      * caller show through this event.
      */
     public PostCommentsEvent(int pageIndex, boolean hasNextPage, List<PostCommentBean> commentList) {
-        super(13004);
+        super(EventConstants.POST_COMMENTS);
         this.pageIndex = pageIndex;
         this.hasNextPage = hasNextPage;
         this.commentList = commentList;

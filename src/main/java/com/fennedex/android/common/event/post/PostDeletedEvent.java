@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class PostDeletedEvent extends BaseEvent {
     private String postId;
 
     public PostDeletedEvent(String postId) {
-        super(13001);
+        super(EventConstants.POST_DELETED);
         this.postId = postId;
     }
 }

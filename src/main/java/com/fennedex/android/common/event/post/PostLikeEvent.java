@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.post;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -18,7 +19,7 @@ public class PostLikeEvent extends BaseEvent {
      * Passes code 13003 to BaseEvent; likes is stored as given, with no check against isLike.
      */
     public PostLikeEvent(String postId, boolean isLike, int likes) {
-        super(13003);
+        super(EventConstants.POST_LIKE);
         this.postId = postId;
         this.isLike = isLike;
         this.likes = likes;

@@ -1,6 +1,7 @@
 package com.fennedex.android.common.event.user;
 
 import com.fennedex.android.common.api.bean.ucenter.BindAccountBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,7 +14,7 @@ public class UserAlipayBindEvent extends BaseEvent {
     private BindAccountBean account;
 
     public UserAlipayBindEvent(@NonNull BindAccountBean account) {
-        super(12003);
+        super(EventConstants.USER_ALIPAY_BIND);
         this.account = account;
     }
 }

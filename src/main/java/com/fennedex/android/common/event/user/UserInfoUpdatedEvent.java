@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,6 +14,6 @@ public class UserInfoUpdatedEvent extends BaseEvent {
      * Carries no fields; subscribers re-read the user info, code 12004.
      */
     public UserInfoUpdatedEvent() {
-        super(12004);
+        super(EventConstants.USER_INFO_UPDATED);
     }
 }

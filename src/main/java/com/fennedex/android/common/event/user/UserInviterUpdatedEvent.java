@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,6 +14,6 @@ public class UserInviterUpdatedEvent extends BaseEvent {
      * Posted after an invite code is bound, code 12002.
      */
     public UserInviterUpdatedEvent() {
-        super(12002);
+        super(EventConstants.USER_INVITER_UPDATED);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -13,7 +14,7 @@ public class UserSignInEvent extends BaseEvent {
      * Carries no fields, only the event code 12012.
      */
     public UserSignInEvent() {
-        super(12012);
+        super(EventConstants.USER_SIGN_IN);
     }
 
 }

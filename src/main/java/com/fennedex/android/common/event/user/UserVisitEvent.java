@@ -1,5 +1,6 @@
 package com.fennedex.android.common.event.user;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class UserVisitEvent extends BaseEvent {
      * afterwards.
      */
     public UserVisitEvent(String uid, int visitors, List<String> avatars) {
-        super(12011);
+        super(EventConstants.USER_VISIT);
         this.uid = uid;
         this.visitors = visitors;
         this.avatars = avatars;
