@@ -21,6 +21,7 @@ import com.fennedex.android.common.business.model.user.IUserAccountProvider;
 import com.fennedex.android.common.business.model.user.IUserInfoProvider;
 import com.fennedex.android.common.business.model.user.LogoutObservable;
 import com.fennedex.android.common.business.model.user.UserInfoObservable;
+import com.fennedex.android.common.config.AppConfig;
 import com.fennedex.android.common.data.HeartbeatManager;
 import com.fennedex.android.common.enums.EOssBucket;
 import com.fennedex.android.common.utils.StorageUtils;
@@ -53,7 +54,7 @@ public class AppKitImpl {
     public static void init(Context context) {
         mContext = context;
         // The heartbeat interval is 30000 ms, i.e. one tick every 30 seconds.
-        sHeartbeatManager = new HeartbeatManager(30000L, false);
+        sHeartbeatManager = new HeartbeatManager(AppConfig.HEARTBEAT_INTERVAL, AppConfig.RUN_HEARTBEAT_DURING_BACKGROUND);
     }
 
     public static void buildInBackground() {
