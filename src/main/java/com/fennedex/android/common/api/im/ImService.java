@@ -26,7 +26,7 @@ public interface ImService {
 
     LazyRequest<BlackListBean> getBlackList();
 
-    LazyRequest<UpdateBean> updateRelation(String id, int fan, int attention);
+    LazyRequest<UpdateBean> updateRelation(String id, int relationType, int enable);
 
     //获取音视频Token
     LazyRequest<AVToken> getAVToken(String channel);

@@ -63,12 +63,12 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
      * Callers pass the relation type (1 block, 2 mute) and 1 to set or 0 to clear it.
      */
     @Override
-    public LazyRequest<UpdateBean> updateRelation(String id, int fan, int attention) {
+    public LazyRequest<UpdateBean> updateRelation(String id, int relationType, int enable) {
         return createLazyRequest(EasyHttp.post("/im/user/updateRelation")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("id", id)
-                .params("type", String.valueOf(fan))
-                .params("enable", String.valueOf(attention)));
+                .params("type", String.valueOf(relationType))
+                .params("enable", String.valueOf(enable)));
     }
 
     @Override
