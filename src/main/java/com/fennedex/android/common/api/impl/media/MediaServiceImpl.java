@@ -61,7 +61,7 @@ public class MediaServiceImpl extends AppClientImpl.BaseService implements Media
                     }
 
                     @Override
-                    public void onSuccess(OssConfigBean data, int statusCode) {
+                    public void onSuccess(OssConfigBean data, int count) {
                         // Both branches complete the future, so a null body also yields null
                         // rather than waiting out the timeout.
                         if (data != null) {

@@ -116,7 +116,7 @@ public class BlackListProvider implements IBlackListProvider {
                 .observeOnMain(false)
                 .execute(new ApiCallBack<BlackListBean>() {
                     @Override
-                    public void onSuccess(BlackListBean bean, int code) {
+                    public void onSuccess(BlackListBean bean, int count) {
                         // A null body leaves the previous lists untouched; a non-null one replaces
                         // both sets, so lists missing from it end up empty.
                         if (bean != null) {
@@ -151,7 +151,7 @@ public class BlackListProvider implements IBlackListProvider {
                 .observeOnMain(false)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
-                    public void onSuccess(UpdateBean bean, int code) {
+                    public void onSuccess(UpdateBean bean, int count) {
 
                     }
 

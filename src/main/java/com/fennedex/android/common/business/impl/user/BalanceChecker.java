@@ -72,7 +72,7 @@ public class BalanceChecker implements IBalanceChecker {
     private void checkMsg(String uid, IMsgCheckCallback callback) {
         AppKit.getUserInfoProvider().fetchUserInfo(new ApiCallBack<UserInfo>() {
             @Override
-            protected void onSuccess(UserInfo userInfo, int code) {
+            protected void onSuccess(UserInfo userInfo, int count) {
             }
 
             @Override
@@ -84,7 +84,7 @@ public class BalanceChecker implements IBalanceChecker {
             public void onCompleted(UserInfo userInfo) {
                 AppClient.getService(ImService.class).getChatInfo(uid).execute(new ApiCallBack<P2PChatInfo>() {
                     @Override
-                    protected void onSuccess(P2PChatInfo p2PChatInfo, int code) {
+                    protected void onSuccess(P2PChatInfo p2PChatInfo, int count) {
 
                     }
 
