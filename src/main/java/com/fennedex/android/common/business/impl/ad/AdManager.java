@@ -18,7 +18,7 @@ import com.fennedex.base.utils.thread.MultipleThreadExecutor;
 public class AdManager implements IAdManager {
 
     public static AdManager getInstance() {
-        return AdManager.AdLogManagerHolder.INSTANCE;
+        return AdManager.InstanceHolder.INSTANCE;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AdManager implements IAdManager {
         });
     }
 
-    private static class AdLogManagerHolder {
+    private static class InstanceHolder {
 
         private static final AdManager INSTANCE = new AdManager();
     }
