@@ -77,9 +77,9 @@ public interface UserService {
     LazyRequest<UpdateBean> updateAvatar(String avatar);
 
     /**
-     * The hometown and the current place of living are updated together in one request.
+     * The hometown's province and city are updated together in one request.
      */
-    LazyRequest<UpdateBean> updateHometown(String hometown, String live);
+    LazyRequest<UpdateBean> updateHometown(String province, String city);
 
     LazyRequest<UpdateBean> updateIncome(String income);
 
@@ -230,7 +230,7 @@ public interface UserService {
     /**
      * 获取广告配置
      */
-    LazyRequest<List<String>> listRotation(String location);
+    LazyRequest<List<String>> listRotation(String uid);
 
     /**
      * 获取财富魅力等级配置
@@ -238,22 +238,22 @@ public interface UserService {
     LazyRequest<RichCharmLevelBean> getRichCharmConfig(ERichCharmLevel type);
 
     /**
-     * This returns a PageModel rather than a request. A null ageMin or ageMax leaves that bound
+     * This returns a PageModel rather than a request. A null minAge or maxAge leaves that bound
      * unset, since the arguments are boxed Integers.
      */
-    PageModel<UserItemBean> listLocal(String categoryId, Integer ageMin, Integer ageMax);
+    PageModel<UserItemBean> listLocal(String gender, Integer minAge, Integer maxAge);
 
     /**
-     * This uses the same category and nullable age bounds as listLocal, but for the recommended
+     * This uses the same gender and nullable age bounds as listLocal, but for the recommended
      * list.
      */
-    PageModel<UserItemBean> getRecomPageModel(String categoryId, Integer ageMin, Integer ageMax);
+    PageModel<UserItemBean> getRecomPageModel(String gender, Integer minAge, Integer maxAge);
 
 
     /**
-     * The flag selects whether visitor entries that are subject to a fee are included or handled.
+     * The flag selects the direction: true lists who viewed me, false whom I viewed.
      */
-    PageModel<VisitorInfoBean> getVisitorPageModel(boolean authVisitorFee);
+    PageModel<VisitorInfoBean> getVisitorPageModel(boolean isWhoViewedMe);
 
     /**
      * This reads the outcome of authRealPerson.
@@ -265,20 +265,20 @@ public interface UserService {
     /**
      * 实名认证初始化
      */
-    LazyRequest<RealNameAuthInitBean> realNameInit(String name, String identityNo, String callbackUrl);
+    LazyRequest<RealNameAuthInitBean> realNameInit(String name, String idCardNumber, String metaInfo);
 
     /**
      * 实名认证结果
      */
-    LazyRequest<RealNameAuthResultBean> realNameResult(String bizId, String merchantBizId);
+    LazyRequest<RealNameAuthResultBean> realNameResult(String requestId, String certifyId);
 
     /**
      * 上报实名认证日志
      */
-    LazyRequest<Boolean> uploadRealNameLog(String name, String identityNo, String bizId);
+    LazyRequest<Boolean> uploadRealNameLog(String requestId, String token, String verifyData);
 
     /**
-     * This reads stored real-name data, while realNameResult checks one verification by its bizId.
+     * This reads stored real-name data, while realNameResult checks one verification by its requestId.
      */
     LazyRequest<RealNameInfoBean> getRealNameInfo();
 
@@ -294,7 +294,7 @@ public interface UserService {
      * instead of a single request.
      */
     @Deprecated
-    LazyRequest<SimplePageInfo<UserCurrencyStatementBean>> listBills(int type, ECurrencyType currencyType);
+    LazyRequest<SimplePageInfo<UserCurrencyStatementBean>> listBills(int page, ECurrencyType currencyType);
 
     /**
      * This returns the paged statement for one currency type.
@@ -361,25 +361,25 @@ public interface UserService {
     /**
      * 获取基础配置
      */
-    LazyRequest<AppConfigBean<BasicConfigBean>> getBasicConfig(String configKey);
+    LazyRequest<AppConfigBean<BasicConfigBean>> getBasicConfig(String version);
 
     /**
      * 获取实验配置
      */
-    LazyRequest<AppConfigBean<ExperimentConfigBean>> getExpConfig(String configKey);
+    LazyRequest<AppConfigBean<ExperimentConfigBean>> getExpConfig(String version);
 
     /**
      * 获取省市配置
      */
-    LazyRequest<AppConfigBean<List<AdministrativeCityBean>>> getGeoConfig(String configKey);
+    LazyRequest<AppConfigBean<List<AdministrativeCityBean>>> getGeoConfig(String version);
 
     /**
      * 获取用户邀请信息
      *
-     * @param uid 用户Id
+     * @param code 邀请码
      * @return 用户邀请信息
      */
-    LazyRequest<InviteUserInfoBean> getInviteUserInfo(String uid);
+    LazyRequest<InviteUserInfoBean> getInviteUserInfo(String code);
 
     /**
      * 获取我的页面配置
