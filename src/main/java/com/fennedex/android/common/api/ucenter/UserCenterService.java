@@ -48,7 +48,7 @@ public interface UserCenterService {
     /**
      * 微信授权登录
      */
-    LazyRequest<UserAccount> wxLogin(String code, String channel);
+    LazyRequest<UserAccount> wxLogin(String id, String token);
 
     /**
      * 获取APP升级信息
@@ -81,7 +81,7 @@ public interface UserCenterService {
     /**
      * 同步手机系统信息
      */
-    LazyRequest<Object> syncInstall(String channel, String imei, Integer up);
+    LazyRequest<Object> syncInstall(String channel, String version, Integer vcode);
 
     /**
      * mobileRegister
@@ -100,10 +100,10 @@ public interface UserCenterService {
     LazyRequest<Object> logout();
 
     /**
-     * The type argument selects the purpose of the code. It is an untyped int, so its values must
-     * match what the receiving endpoint expects.
+     * The len argument is the length of the code to send, e.g. the
+     * appcfg_mobile_code_length setting.
      */
-    LazyRequest<Object> sendCode(String mobile, int type);
+    LazyRequest<Object> sendCode(String mobile, int len);
 
 
     /**
@@ -124,15 +124,15 @@ public interface UserCenterService {
 
 
     /**
-     * The code and channel match the pair used by wxLogin. This call links the account to the
+     * The id and token match the pair used by wxLogin. This call links the account to the
      * current user instead of logging in.
      */
-    LazyRequest<BindAccountBean> bindWxAccount(String code, String channel);
+    LazyRequest<BindAccountBean> bindWxAccount(String id, String token);
 
     /**
-     * The authCode and scopes come from the Alipay authorization step.
+     * The account is the Alipay account and name is its holder's name.
      */
-    LazyRequest<BindAccountBean> bindAlipayAccount(String authCode, String scopes);
+    LazyRequest<BindAccountBean> bindAlipayAccount(String account, String name);
 
     /**
      * This returns a list of nickname strings. The list may be empty.
