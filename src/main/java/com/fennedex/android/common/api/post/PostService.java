@@ -62,9 +62,9 @@ public interface PostService {
     /**
      * 获取最新时间
      *
-     * @param hidePostHot 过滤热帖
+     * @param uid 用户Id
      */
-    LazyRequest<PostNewestBean> getNewest(String hidePostHot);
+    LazyRequest<PostNewestBean> getNewest(String uid);
 
     /**
      * 发布帖子
@@ -74,7 +74,7 @@ public interface PostService {
     /**
      * 获取帖子详情
      */
-    LazyRequest<PostBean> getById(String id, String sourcePost);
+    LazyRequest<PostBean> getById(String id, String reqId);
 
     /**
      * 获取动态列表
@@ -98,15 +98,15 @@ public interface PostService {
     /**
      * 获取帖子评论
      *
-     * @param relationId 帖子Id
+     * @param postId 帖子Id
      * @param page 页数
      */
-    LazyRequest<SimplePageInfo<PostCommentBean>> listPostComment(String relationId, int page);
+    LazyRequest<SimplePageInfo<PostCommentBean>> listPostComment(String postId, int page);
 
     /**
      * 添加动态评论
      */
-    LazyRequest<InsertBean> addPostComment(String postId, String content, String commentId);
+    LazyRequest<InsertBean> addPostComment(String postId, String commentId, String text);
 
     /**
      * 获取动态消息
@@ -118,7 +118,7 @@ public interface PostService {
     /**
      * 获取动态未读数
      */
-    LazyRequest<Integer> getNotificationUnread(String relationId, CacheMode cacheMode);
+    LazyRequest<Integer> getNotificationUnread(String time, CacheMode cacheMode);
 
     /**
      * This fetches one topic by its id. Callers of getTopicBannerList get a whole page of the same
@@ -129,7 +129,7 @@ public interface PostService {
     /**
      * 设置消息已读
      */
-    LazyRequest<UpdateBean> readNotification(String id);
+    LazyRequest<UpdateBean> readNotification(String time);
 
     /**
      * 对动态评论点赞
