@@ -12,8 +12,8 @@ public interface LazyRequest<T> {
     void execute(CallBack<T> callBack);
 
     /**
-     * This overload takes the thread choice directly instead of going through observeOnMain.
+     * With singleton set, calls that share a request key share one network call.
      */
-    void execute(CallBack<T> callBack, boolean observeOnMain);
+    void execute(CallBack<T> callBack, boolean singleton);
 
 }

@@ -9,9 +9,10 @@ public interface IBalanceChecker {
 
     interface Callback {
         /**
-         * Delivers free audio and video counts along with cash and diamond balances.
+         * Delivers the user's coins and points, the charge for the checked call or message, and the
+         * intimacy with that user.
          */
-        void onSuccess(int freeTimesAudio, double cashBalance, int freeTimesVideo, double diamondBalance);
+        void onSuccess(int coins, double points, int charge, double intimacy);
 
         void onError(ApiException e);
     }

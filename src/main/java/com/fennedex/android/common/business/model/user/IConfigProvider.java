@@ -15,26 +15,25 @@ public interface IConfigProvider {
 
 
     /**
-     * The single-argument overloads leave out showWaitDialog, which decides whether a waiting
-     * dialog is shown during the fetch.
+     * The single-argument overloads leave out useCache, so they always fetch from the server.
      */
     void fetchGeoConfig(CallBack<List<AdministrativeCityBean>> callBack);
 
-    void fetchGeoConfig(CallBack<List<AdministrativeCityBean>> callBack, boolean showWaitDialog);
+    void fetchGeoConfig(CallBack<List<AdministrativeCityBean>> callBack, boolean useCache);
 
     List<AdministrativeCityBean> getGeoConfig();
 
 
     void fetchBasicConfig(CallBack<BasicConfigBean> callBack);
 
-    void fetchBasicConfig(CallBack<BasicConfigBean> callBack, boolean showWaitDialog);
+    void fetchBasicConfig(CallBack<BasicConfigBean> callBack, boolean useCache);
 
     BasicConfigBean getBasicConfig();
 
 
     void fetchExpConfig(CallBack<ExperimentConfigBean> callBack);
 
-    void fetchExpConfig(CallBack<ExperimentConfigBean> callBack, boolean showWaitDialog);
+    void fetchExpConfig(CallBack<ExperimentConfigBean> callBack, boolean useCache);
 
     ExperimentConfigBean getExpConfig();
 }

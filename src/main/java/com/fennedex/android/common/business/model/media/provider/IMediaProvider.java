@@ -31,5 +31,5 @@ public interface IMediaProvider {
     /**
      * The listener reports progress, then either an error message or success.
      */
-    void download(String pathExternal, String filPath, OnDownloadListener listener);
+    void download(String objectKey, String destinationFile, OnDownloadListener listener);
 }
