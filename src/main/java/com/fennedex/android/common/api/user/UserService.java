@@ -275,7 +275,7 @@ public interface UserService {
     /**
      * 上报实名认证日志
      */
-    LazyRequest<Boolean> uploadRealNameLog(String requestId, String token, String verifyData);
+    LazyRequest<Boolean> uploadRealNameLog(String requestId, String status, String msg);
 
     /**
      * This reads stored real-name data, while realNameResult checks one verification by its requestId.

@@ -516,15 +516,15 @@ public class UserServiceImpl extends AppClientImpl.BaseService implements UserSe
     }
 
     /**
-     * Reports a verification log entry. The token argument is sent under the key "status" and
-     * verifyData under "msg", so the parameter names here do not match the wire names.
+     * Reports a verification log entry: the status code and the response message of a failed
+     * verification.
      */
     @Override
-    public LazyRequest<Boolean> uploadRealNameLog(String requestId, String token, String verifyData) {
+    public LazyRequest<Boolean> uploadRealNameLog(String requestId, String status, String msg) {
         Map<String, String> params = new HashMap<>();
         params.put("requestId", requestId);
-        params.put("status", token);
-        params.put("msg", verifyData);
+        params.put("status", status);
+        params.put("msg", msg);
         return createLazyRequest(EasyHttp.post("/user/user/auth/realname/log")
                 .requestBody(createRequestBody(params))
                 .cacheMode(CacheMode.NO_CACHE));
