@@ -29,9 +29,9 @@ public enum EInviteType {
     public static final EInviteType fromName(String type) {
         // Matches the constant name, not the code, ignoring case, so "weixin" finds WEIXIN; "1"
         // does not. Returns null on no match.
-        for (EInviteType sex : EInviteType.values()) {
-            if (sex.name().equalsIgnoreCase(type)) {
-                return sex;
+        for (EInviteType inviteType : EInviteType.values()) {
+            if (inviteType.name().equalsIgnoreCase(type)) {
+                return inviteType;
             }
         }
         return null;
