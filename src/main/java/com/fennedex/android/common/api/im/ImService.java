@@ -31,12 +31,12 @@ public interface ImService {
     //获取音视频Token
     LazyRequest<AVToken> getAVToken(String channel);
 
-    LazyRequest<P2PChatInfo> getChatInfo(String accid);
+    LazyRequest<P2PChatInfo> getChatInfo(String uid);
 
 
-    LazyRequest<Object> sendSuperLike(String accid);
+    LazyRequest<Object> sendSuperLike(String uid);
 
-    LazyRequest<Object> sendGift(String accid, String giftId, int num);
+    LazyRequest<Object> sendGift(String uid, String giftId, int num);
 
     LazyRequest<BreakTheIceResultBean> breakTheIce(List<String> userIdList, EBreakTheIceSource source);
 

@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * IM account, relation, chat price and message endpoints. The chat screens pass uids where the
- * interface says accid, so those requests send them as "uid".
+ * IM account, relation, chat price and message endpoints. The chat price and message calls take
+ * the other user's uid.
  */
 public class ImServiceImpl extends AppClientImpl.BaseService implements ImService {
 
@@ -79,25 +79,25 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
     }
 
     @Override
-    public LazyRequest<P2PChatInfo> getChatInfo(String accid) {
+    public LazyRequest<P2PChatInfo> getChatInfo(String uid) {
         return createLazyRequest(EasyHttp.get("/im/account/getChatInfo")
                 .cacheMode(CacheMode.FIRST_REMOTE)
-                .cacheKey(AppKit.getUid(), "V1:IM:P2P:CHAT_INFO:" + accid)
-                .params("uid", accid));
+                .cacheKey(AppKit.getUid(), "V1:IM:P2P:CHAT_INFO:" + uid)
+                .params("uid", uid));
     }
 
     @Override
-    public LazyRequest<Object> sendSuperLike(String accid) {
+    public LazyRequest<Object> sendSuperLike(String uid) {
         return createLazyRequest(EasyHttp.post("/im/msg/sendSuperLike")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("uid", accid));
+                .params("uid", uid));
     }
 
     @Override
-    public LazyRequest<Object> sendGift(String accid, String giftId, int num) {
+    public LazyRequest<Object> sendGift(String uid, String giftId, int num) {
         return createLazyRequest(EasyHttp.post("/im/msg/sendGift")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("uid", accid)
+                .params("uid", uid)
                 .params("giftId", giftId)
                 .params("num", String.valueOf(num)));
     }
