@@ -16,9 +16,9 @@ public interface AuditService {
     LazyRequest<MarketRatingConfigBean> getMarketRatingConfig();
 
     /**
-     * The rating flag is passed as a String, not a boolean, so callers must format it themselves.
+     * attachedUrl is the uploaded screenshot of the store rating, sent under the key "isRating".
      */
-    LazyRequest<Boolean> marketRatingResult(String isRating, String feedback);
+    LazyRequest<Boolean> marketRatingResult(String attachedUrl, String feedback);
 
     LazyRequest<Boolean> feedback(String feedback, String contact, String images);
 

@@ -33,14 +33,14 @@ public class AuditServiceImpl extends AppClientImpl.BaseService implements Audit
     }
 
     /**
-     * The rating page passes the uploaded screenshot of its store rating as isRating and the
-     * user's text as feedback.
+     * The rating page passes the uploaded screenshot of its store rating as attachedUrl, sent
+     * under the key "isRating", and the user's text as feedback.
      */
     @Override
-    public LazyRequest<Boolean> marketRatingResult(String isRating, String feedback) {
+    public LazyRequest<Boolean> marketRatingResult(String attachedUrl, String feedback) {
         return createLazyRequest(EasyHttp.post("/audit/market/rating/add")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("isRating", isRating == null ? "" : isRating)
+                .params("isRating", attachedUrl == null ? "" : attachedUrl)
                 .params("feedback", feedback == null ? "" : feedback));
     }
 
