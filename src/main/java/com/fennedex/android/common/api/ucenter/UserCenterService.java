@@ -27,7 +27,7 @@ public interface UserCenterService {
     /**
      * 通过运营商一键登录
      */
-    LazyRequest<UserAccount> oneLogin(String accessToken, String accessCode, String ext);
+    LazyRequest<UserAccount> oneLogin(String id, String token, String authCode);
 
     /**
      * 验证手机号是否存在
