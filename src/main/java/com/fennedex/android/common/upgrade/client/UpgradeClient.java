@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.fennedex.android.common.upgrade.bean.UpgradeOptions;
+import com.fennedex.android.common.upgrade.constants.UpgradeConstant;
 import com.fennedex.android.common.upgrade.listener.OnConnectListener;
 import com.fennedex.android.common.upgrade.listener.OnDownloadListener;
 import com.fennedex.android.common.upgrade.service.UpgradeService;
@@ -73,14 +74,14 @@ public class UpgradeClient {
     public void install() {
         if (isConnected()) {
             // 请求安装
-            sendMessageToServer(8289, new Bundle());
+            sendMessageToServer(UpgradeConstant.CLIENT_CODE_INSTALL, new Bundle());
         }
     }
 
     public void installCancel() {
         if (isConnected()) {
             // 取消安装
-            sendMessageToServer(8305, new Bundle());
+            sendMessageToServer(UpgradeConstant.CLIENT_CODE_INSTALL_CANCEL, new Bundle());
         }
     }
 
@@ -99,13 +100,13 @@ public class UpgradeClient {
     }
 
     /**
-     * Sent with no data. The service's reply is handled by the 8193 case in ClientHandler, which
-     * sets isConnected.
+     * Sent with no data. The service's reply is handled by the CLIENT_CODE_CONNECT case in
+     * ClientHandler, which sets isConnected.
      */
     private void connect() {
         if (!isConnected()) {
             // 请求连接
-            sendMessageToServer(8193, null);
+            sendMessageToServer(UpgradeConstant.CLIENT_CODE_CONNECT, null);
         }
     }
 
@@ -145,8 +146,8 @@ public class UpgradeClient {
             int code = data.getInt("code");
             switch (msg.what) {
                 // 已连接
-                case 8193: {
-                    if (code == 0) {
+                case UpgradeConstant.CLIENT_CODE_CONNECT: {
+                    if (code == UpgradeConstant.SUCCESS_CODE) {
                         client.isConnected = true;
                         if (client.onConnectListener != null) {
                             client.onConnectListener.onConnected();
@@ -155,8 +156,8 @@ public class UpgradeClient {
                 }
                 break;
                 // 已断开
-                case 8209: {
-                    if (code == 0) {
+                case UpgradeConstant.CLIENT_CODE_DISCONNECT: {
+                    if (code == UpgradeConstant.SUCCESS_CODE) {
                         if (client.onConnectListener != null) {
                             client.onConnectListener.onDisconnected();
                             client.isConnected = false;
@@ -167,14 +168,14 @@ public class UpgradeClient {
                 }
                 break;
                 // 开始下载
-                case 8225: {
+                case UpgradeConstant.CLIENT_CODE_DOWNLOAD_START: {
                     if (client.onDownloadListener != null) {
                         client.onDownloadListener.onStart();
                     }
                 }
                 break;
                 // 下载进度
-                case 8241: {
+                case UpgradeConstant.CLIENT_CODE_DOWNLOAD_PROGRESS: {
                     long currentSize = data.getLong("currentSize");
                     long totalSize = data.getLong("totalSize");
                     if (client.onDownloadListener != null) {
@@ -183,13 +184,13 @@ public class UpgradeClient {
                 }
                 break;
                 // 下载失败，之后同样回调完成
-                case 8257: {
+                case UpgradeConstant.CLIENT_CODE_DOWNLOAD_ERROR: {
                     if (client.onDownloadListener != null) {
                         client.onDownloadListener.onError("下载失败，请稍后重试！");
                     }
                 }
                 // 下载完成
-                case 8273:
+                case UpgradeConstant.CLIENT_CODE_DOWNLOAD_COMPLETE:
                     if (client.onDownloadListener != null) {
                         client.onDownloadListener.onComplete();
                     }

@@ -12,6 +12,7 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.upgrade.bean.UpgradeOptions;
 import com.fennedex.android.common.upgrade.client.UpgradeClient;
+import com.fennedex.android.common.upgrade.constants.UpgradeConstant;
 import com.fennedex.android.common.upgrade.listener.OnConnectListener;
 import com.fennedex.android.common.upgrade.listener.OnDownloadListener;
 import com.fennedex.android.common.utils.ViewListenerUtils;
@@ -120,7 +121,7 @@ public class UpgradeDialog extends Dialog {
                 mTvConfirm.setEnabled(true);
                 mTvConfirm.setText("正在下载");
                 // 下载中
-                mTvConfirm.setTag(8225);
+                mTvConfirm.setTag(UpgradeConstant.CLIENT_CODE_DOWNLOAD_START);
             }
 
             @Override
@@ -146,7 +147,7 @@ public class UpgradeDialog extends Dialog {
                     mTvConfirm.setEnabled(true);
                     mTvConfirm.setText("点击安装");
                     // 下载完成，可安装
-                    mTvConfirm.setTag(8289);
+                    mTvConfirm.setTag(UpgradeConstant.CLIENT_CODE_INSTALL);
                 }
             }
         });
@@ -184,10 +185,10 @@ public class UpgradeDialog extends Dialog {
                 }
             } else {
                 int status = (int) view.getTag();
-                // 8225、8241：下载进行中；8289：下载完成
-                if (status == 8225 || status == 8241) {
+                // DOWNLOAD_START、DOWNLOAD_PROGRESS：下载进行中；INSTALL：下载完成
+                if (status == UpgradeConstant.CLIENT_CODE_DOWNLOAD_START || status == UpgradeConstant.CLIENT_CODE_DOWNLOAD_PROGRESS) {
                     AppUtils.showToast(mActivity, "正在下载，请勿重复操作！", MToastConfig.MToastGravity.CENTRE);
-                } else if (status == 8289) {
+                } else if (status == UpgradeConstant.CLIENT_CODE_INSTALL) {
                     install();
                 }
             }
