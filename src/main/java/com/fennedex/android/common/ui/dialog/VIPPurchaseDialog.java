@@ -17,6 +17,7 @@ import com.fennedex.android.common.api.bean.finance.VIPBenefitItem;
 import com.fennedex.android.common.api.bean.finance.VIPInfoBean;
 import com.fennedex.android.common.api.enums.EPayType;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.databinding.CommonDialogVipPurchaseBinding;
 import com.fennedex.android.common.event.finance.RechargeOrderStatusUpdateEvent;
 import com.fennedex.android.common.thirdparty.banner.ImageTitleAdapter;
@@ -142,8 +143,8 @@ public class VIPPurchaseDialog extends Dialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(final BaseEvent event) {
-        // 10017: 充值订单状态更新事件
-        if (event.getType() == 10017) {
+        // 充值订单状态更新事件
+        if (event.getType() == EventConstants.RECHARGE_ORDER_STATUS_UPDATED) {
             final RechargeOrderStatusUpdateEvent orderEvent = (RechargeOrderStatusUpdateEvent) event;
             final OrderInfoBean orderInfoBean = orderEvent.getOrderInfo();
             // Only an order whose sku id matches one of this dialog's skus is handled; an update
