@@ -142,7 +142,7 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
         int expandState = RichExpandUtils.getInstance().getState(id);
         // State is stored per id in RichExpandUtils, so a rebound view keeps its last expand
         // state.
-        if (expandState == -1) {// 需要计算是否需要展示
+        if (expandState == STATE_UNKNOWN) {// 需要计算是否需要展示
             // 控件设置一个比较大的值，通过行数判断是否需要全文展开
             contentText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
@@ -154,10 +154,10 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
                         contentText.setMaxLines(showLines);
                         textState.setVisibility(VISIBLE);
                         textState.setText("查看全部");
-                        RichExpandUtils.getInstance().setState(id, 2);
+                        RichExpandUtils.getInstance().setState(id, STATE_COLLAPSED);
                     } else {
                         textState.setVisibility(GONE);
-                        RichExpandUtils.getInstance().setState(id, 1);
+                        RichExpandUtils.getInstance().setState(id, STATE_NONE);
                     }
                     return true;
                 }
@@ -167,15 +167,15 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
             contentText.setMaxLines(Integer.MAX_VALUE);
         } else {
             switch (expandState) {
-                case 1:
+                case STATE_NONE:
                     textState.setVisibility(GONE);
                     break;
-                case 2:
+                case STATE_COLLAPSED:
                     contentText.setMaxLines(showLines);
                     textState.setVisibility(VISIBLE);
                     textState.setText("查看全部");
                     break;
-                case 3:
+                case STATE_EXPANDED:
                     contentText.setMaxLines(Integer.MAX_VALUE);
                     textState.setVisibility(VISIBLE);
                     textState.setText("收起");
@@ -184,19 +184,20 @@ public class ExpandTextView extends LinearLayout implements RichExpandState {
                     break;
             }
         }
-        // The click only toggles between 2 and 3; in states 1 or -1 it does nothing.
+        // The click only toggles between STATE_COLLAPSED and STATE_EXPANDED; in STATE_NONE or
+        // STATE_UNKNOWN it does nothing.
         textState.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 int state = RichExpandUtils.getInstance().getState(id);
-                if (state == 2) {
+                if (state == STATE_COLLAPSED) {
                     contentText.setMaxLines(Integer.MAX_VALUE);
                     textState.setText("收起");
-                    RichExpandUtils.getInstance().setState(id, 3);
-                } else if (state == 3) {
+                    RichExpandUtils.getInstance().setState(id, STATE_EXPANDED);
+                } else if (state == STATE_EXPANDED) {
                     contentText.setMaxLines(showLines);
                     textState.setText("查看全部");
-                    RichExpandUtils.getInstance().setState(id, 2);
+                    RichExpandUtils.getInstance().setState(id, STATE_COLLAPSED);
                 }
             }
         });
