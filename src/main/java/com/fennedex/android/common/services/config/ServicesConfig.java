@@ -9,7 +9,7 @@ public class ServicesConfig {
         /**
          * 服务：登录
          */
-        public static final String LONGING_SERVICE = SERVICE + "/login";
+        public static final String LOGIN_SERVICE = SERVICE + "/login";
     }
 
     /**
