@@ -472,22 +472,22 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
      * 显示快速开聊按钮
      */
     private void initSendBreakIce(CommonLayoutGeneralPostViewBinding binding, PostBean post) {
-        View binding_rl = binding.btnSendBreakIce.commonRlChatUp;
+        View chatUpView = binding.btnSendBreakIce.commonRlChatUp;
 
         // 不显示本人的快速开聊
         if (StringUtils.equals(AppKit.getUid(), post.getUid())) {
-            binding_rl.setVisibility(View.GONE);
+            chatUpView.setVisibility(View.GONE);
             return;
         }
 
         // 如不需显示，直接穿透
         if (!mShowBreakIce) {
-            binding_rl.setVisibility(View.GONE);
+            chatUpView.setVisibility(View.GONE);
             return;
         }
 
-        binding_rl.setVisibility(View.VISIBLE);
-        binding_rl.setOnClickListener(new OnLimitClickHelper(new OnLimitClickListener() {
+        chatUpView.setVisibility(View.VISIBLE);
+        chatUpView.setOnClickListener(new OnLimitClickHelper(new OnLimitClickListener() {
             @Override
             public void onClick(View v) {
                 // Only FOLLOW and LOCAL lists have their own source. Any other list type still
@@ -502,7 +502,7 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
                 }
             }
         }));
-        binding_rl.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
+        chatUpView.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
     }
 
     private void sendBreakIce(String uid, EBreakTheIceSource source) {
