@@ -167,7 +167,7 @@ public class NotificationHandlerManager {
     }
 
     public static NotificationHandlerManager getInstance() {
-        return NotificationHandlerManager.InstanceHolder.handler;
+        return NotificationHandlerManager.InstanceHolder.instance;
     }
 
     /**
@@ -175,6 +175,6 @@ public class NotificationHandlerManager {
      * that thread-safe.
      */
     private static class InstanceHolder {
-        static NotificationHandlerManager handler = new NotificationHandlerManager();
+        static NotificationHandlerManager instance = new NotificationHandlerManager();
     }
 }
