@@ -62,7 +62,7 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
                 getPageView().onLoadMoreEmpty();
             }
         } else {
-            ((ICommonView) getPageView()).onDataLoadFinished(items,isFirstPage);
+            getPageView().onDataLoadFinished(items,isFirstPage);
         }
     }
 

@@ -38,7 +38,7 @@ public class PublishViewModel extends MvmBaseViewModel<IPublishView, PublishMode
 
     public void getTopicList() {
         if (null != this.model) {
-            ((PublishModel) this.model).loadTopicList();
+            this.model.loadTopicList();
         }
     }
 

@@ -12,7 +12,7 @@ public class TimeUtil {
         if (second <= 0) {
             return "00:00";
         } else {
-            int hour = (int)(second / ((long)60L * 60L));
+            int hour = (int)(second / (60L * 60L));
             long minuteSecond = second - hour * (60 * 60);
             int minute = (int)(minuteSecond / 60L);
             int resSecond = (int)(minuteSecond - minute * 60);
