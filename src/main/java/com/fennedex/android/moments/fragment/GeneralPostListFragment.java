@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.fennedex.android.common.adapter.GeneralPostAdapter;
 import com.fennedex.android.common.api.bean.post.PostBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.post.PostCommentEvent;
 import com.fennedex.android.common.event.post.PostDeletedEvent;
@@ -284,15 +285,15 @@ public class GeneralPostListFragment extends MvvmLazyFragment<DiscoverFragmentGe
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 12001) {
+        if (event.getType() == EventConstants.USER_RELATION_UPDATED) {
             handleUserRelationUpdatedEvent((UserRelationUpdatedEvent) event);
-        } else if (event.getType() == 13001) {
+        } else if (event.getType() == EventConstants.POST_DELETED) {
             handlePostDeletedEvent((PostDeletedEvent) event);
-        } else if (event.getType() == 13003) {
+        } else if (event.getType() == EventConstants.POST_LIKE) {
             handlePostLikeEvent((PostLikeEvent) event);
-        } else if (event.getType() == 13005) {
+        } else if (event.getType() == EventConstants.POST_COMMENT) {
             handlePostCommentEvent((PostCommentEvent) event);
-        } else if (15001 == event.getType()){
+        } else if (EventConstants.LOCATION_PERMISSION_UPDATED == event.getType()){
             if (mPostListType == EPostListType.LOCAL) {
                 initData();
             }

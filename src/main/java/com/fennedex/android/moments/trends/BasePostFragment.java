@@ -40,6 +40,7 @@ import com.fennedex.android.common.api.enums.EReportScene;
 import com.fennedex.android.common.api.enums.EReportType;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.event.ObjectEvent;
 import com.fennedex.android.common.event.SendBreakIceEvent;
@@ -667,7 +668,7 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent baseEvent) {
         switch (baseEvent.getType()) {
-            case 13003:
+            case EventConstants.POST_LIKE:
                 // Type 13003 is assumed to be a PostLikeEvent; the like state and count are taken
                 // from it as they are.
                 PostLikeEvent event = (PostLikeEvent) baseEvent;

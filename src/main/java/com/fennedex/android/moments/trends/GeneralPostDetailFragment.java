@@ -40,6 +40,7 @@ import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.bean.intent.IntentVideoBean;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.event.SendBreakIceEvent;
 import com.fennedex.android.common.event.post.PostCommentEvent;
@@ -653,19 +654,19 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
     public void onReceiveEvent(BaseEvent event) {
 
         //动态详情 删除
-        if (event.getType() == 13001) {
+        if (event.getType() == EventConstants.POST_DELETED) {
             // A delete result closes the page, but only if the activity is still running.
             if (isRunning()) {
                 getActivity().finish();
             }
-        } else if (event.getType() == 13003) {
+        } else if (event.getType() == EventConstants.POST_LIKE) {
             //动态详情点赞
             PostLikeEvent postLikeEvent = (PostLikeEvent) event;
             // Updates only the button. mPostDetail keeps its earlier like state and count, and the
             // next tap starts from the count shown on the button.
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setSelected(postLikeEvent.isLike());
             viewDataBinding.lytPostDetailContainer.btnPostLikes.setIconDescription(String.valueOf(postLikeEvent.getLikes()));
-        } else if (event.getType() == 13004) {
+        } else if (event.getType() == EventConstants.POST_COMMENTS) {
             //评论结果
             PostCommentsEvent postCommentsEvent = (PostCommentsEvent) event;
             // Both refresh and load-more are finished on every result, because either may be the
@@ -687,7 +688,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
             // Load-more stays enabled only while the server reports another page. This turns off
             // the footer after the last page.
             viewDataBinding.refreshLayout.setEnableLoadMore(postCommentsEvent.isHasNextPage());
-        } else if (event.getType() == 13005) {
+        } else if (event.getType() == EventConstants.POST_COMMENT) {
             //新增评论
             PostCommentEvent postCommentEvent = (PostCommentEvent) event;
             // A new comment is put at the top. The local count is raised by one instead of being
@@ -701,7 +702,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
                 viewDataBinding.lytPostDetailContainer.btnPostComments.setIconDescription(String.valueOf(mPostDetail.getComments()));
                 viewDataBinding.lytPostDetailContainer.tvTypePostComments.setText(String.valueOf(count));
             }
-        } else if (event.getType() == 13006) {
+        } else if (event.getType() == EventConstants.POST_COMMENT_REPLY) {
             //回复评论
             PostCommentReplyEvent postCommentReplyEvent = (PostCommentReplyEvent) event;
             // Stores the comment being replied to as the target for the next send. The hint names
@@ -712,7 +713,7 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
                 hint = "回复：" + mCommentModel.getNick();
             }
             showKeyboard(true, hint);
-        } else if (event.getType() == 13007) {
+        } else if (event.getType() == EventConstants.POST_COMMENT_LIKE) {
             //评论点赞
             PostCommentLikeEvent postCommentLikeEvent = (PostCommentLikeEvent) event;
             viewModel.updateCommentLike(postCommentLikeEvent.getId(), postCommentLikeEvent.isLike());
