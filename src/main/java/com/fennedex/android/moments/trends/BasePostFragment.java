@@ -50,6 +50,7 @@ import com.fennedex.android.common.ui.textview.ExpandTextView;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.ViewListenerUtils;
 import com.fennedex.android.common.views.BottomListDialog;
+import com.fennedex.android.moments.DiscoverConstants;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.mvvm.view.IPostDetailView;
 import com.fennedex.android.moments.trends.adapter.CommentAdapter;
@@ -127,14 +128,14 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
                 // Comment-like toggles arrive here after the debounce in the ObjectEvent
                 // subscriber, so only the last toggle within 200 ms for this message type reaches
                 // the view model.
-                case 12102:
+                case DiscoverConstants.EVENT_COMMENT_LIKE:
                     PostCommentBean commentBean = (PostCommentBean) msg.obj;
                     if (commentBean == null || fragment == null) {
                         return;
                     }
                     fragment.updateCommentLike(commentBean.getId(), commentBean.getLike());
                     break;
-                case 12104:
+                case DiscoverConstants.EVENT_TRENDS_DETAIL_LIKE:
                     fragment.updateDetailLike();
                     break;
                 default:
@@ -415,8 +416,8 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
             // Rapid taps replace any pending like update, so only the final state is sent, 200 ms
             // after the last tap. Three taps within 200 ms send one update with the state after
             // the third tap.
-            mHandler.removeMessages(12104);
-            mHandler.sendEmptyMessageDelayed(12104, DELAY_MESSAGE_LIKE);
+            mHandler.removeMessages(DiscoverConstants.EVENT_TRENDS_DETAIL_LIKE);
+            mHandler.sendEmptyMessageDelayed(DiscoverConstants.EVENT_TRENDS_DETAIL_LIKE, DELAY_MESSAGE_LIKE);
         } else if (v.getId() == mSendView.getId()) {
             CharSequence text = mEditCommentView.getText();
             String obj;
@@ -623,12 +624,12 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
             // Type 25 closes the page and type 32 shows a delete-failure message; other types are
             // ignored here.
             switch (baseEvent.getType()) {
-                case 25:
+                case DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_SUCCESS:
                     if (isRunning()) {
                         getActivity().finish();
                     }
                     break;
-                case 32:
+                case DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_FAILED:
                     ToastUtil.show(getContext(), "删除失败");
                     break;
             }
@@ -682,7 +683,7 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(ObjectEvent event) {
         switch (event.getType()) {
-            case 12101: {
+            case DiscoverConstants.EVENT_COMMENT_REPLY: {
                 mCommentModel = (PostCommentBean) event.getObj();
                 mParentPosition = event.getPosition();
                 String hint = getString(R.string.discover_trends_edit_hint_default);
@@ -694,7 +695,7 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
                 showKeyboard(true, hint);
                 break;
             }
-            case 12102:
+            case DiscoverConstants.EVENT_COMMENT_LIKE:
                 PostCommentBean commentBean = (PostCommentBean) event.getObj();
                 if (commentBean == null) {
                     break;
@@ -708,7 +709,7 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
                 mHandler.removeMessages(event.getType());
                 mHandler.sendMessageDelayed(message, DELAY_MESSAGE_LIKE);
                 break;
-            case 12103: {
+            case DiscoverConstants.EVENT_COMMENT_ADD: {
                 PostCommentBean data = (PostCommentBean) event.getObj();
                 // With a reply target set, the row at the parent position is refreshed. Otherwise
                 // the new comment goes to the top of the list and the shown count rises by one,
