@@ -34,6 +34,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.text.SimpleDateFormat;
 
@@ -454,26 +455,26 @@ public class VideoPostFragment extends BasePostFragment<DiscoverFragmentTrendsVi
     public void onStateChanged(int state) {
         mPlayState = state;
         switch (state) {
-            case 0:
-            case 1:
+            case GSYVideoView.CURRENT_STATE_NORMAL:
+            case GSYVideoView.CURRENT_STATE_PREPAREING:
                 viewDataBinding.videoPlay.setVisibility(View.GONE);
                 viewDataBinding.trendsLoading.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case GSYVideoView.CURRENT_STATE_PLAYING:
                 viewDataBinding.videoPlay.setVisibility(View.GONE);
                 viewDataBinding.trendsLoading.setVisibility(View.GONE);
                 break;
-            case 3:
+            case GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START:
                 viewDataBinding.videoPlay.setVisibility(View.GONE);
                 viewDataBinding.trendsLoading.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case GSYVideoView.CURRENT_STATE_PAUSE:
                 viewDataBinding.videoPlay.setVisibility(View.VISIBLE);
                 viewDataBinding.trendsLoading.setVisibility(View.GONE);
                 break;
-            case 6:
+            case GSYVideoView.CURRENT_STATE_AUTO_COMPLETE:
                 break;
-            case 7:
+            case GSYVideoView.CURRENT_STATE_ERROR:
                 viewDataBinding.trendsLoading.setVisibility(View.VISIBLE);
                 break;
             case 4:
@@ -557,9 +558,9 @@ public class VideoPostFragment extends BasePostFragment<DiscoverFragmentTrendsVi
             // resumes it when it is 5. It only does so after onPrepared has set isPlay.
             if (e.getAction() == MotionEvent.ACTION_UP && ViewUtils.isInRectf(e.getX(), e.getY(), viewDataBinding.lytRes)) {
                 if (isPlay) {
-                    if (mPlayState == 2) {
+                    if (mPlayState == GSYVideoView.CURRENT_STATE_PLAYING) {
                         viewDataBinding.vvVideo.getCurrentPlayer().onVideoPause();
-                    } else if (mPlayState == 5) {
+                    } else if (mPlayState == GSYVideoView.CURRENT_STATE_PAUSE) {
                         viewDataBinding.vvVideo.getCurrentPlayer().onVideoResume();
                     }
                 }
