@@ -19,6 +19,7 @@ import com.fennedex.android.common.ui.dialog.CountdownDialog;
 import com.fennedex.android.common.utils.PermissionHelper;
 import com.fennedex.android.common.utils.ViewListenerUtils;
 import com.fennedex.android.common.views.CustomDialog;
+import com.fennedex.android.moments.DiscoverConstants;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.databinding.DiscoverActivityPublishTrendsBinding;
 import com.fennedex.base.activity.MvvmBaseActivity;
@@ -128,7 +129,7 @@ public class PublishTrendsActivity extends MvvmBaseActivity<DiscoverActivityPubl
                 // The screen finishes right after handing off, so publishing must not depend on
                 // this activity staying alive.
                 PublishManager.getInstance().publish(PublishTrendsActivity.this, mMediaSelections, content);
-                new BaseEvent(3).post();
+                new BaseEvent(DiscoverConstants.EVENT_PUBLISHING).post();
                 finish();
             }
         });
