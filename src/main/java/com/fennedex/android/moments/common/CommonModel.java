@@ -67,8 +67,8 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
      * No event or local state change follows a like. Callers that update the UI optimistically
      * keep that state even if the request fails.
      */
-    public void postLike(String id, boolean bool) {
-        AppClient.getService(PostService.class).updateLike(id, bool)
+    public void postLike(String id, boolean isLike) {
+        AppClient.getService(PostService.class).updateLike(id, isLike)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
                     protected void onCompleted(UpdateBean updateBean) {}

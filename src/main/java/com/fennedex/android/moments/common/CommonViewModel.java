@@ -43,9 +43,9 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
         }
     }
 
-    public void postLike(String id, boolean bool) {
+    public void postLike(String id, boolean isLike) {
         if (model!=null){
-            model.postLike(id, bool);
+            model.postLike(id, isLike);
         }
     }
     @Override

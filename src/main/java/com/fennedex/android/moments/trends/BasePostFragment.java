@@ -420,12 +420,12 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
             mHandler.sendEmptyMessageDelayed(DiscoverConstants.EVENT_TRENDS_DETAIL_LIKE, DELAY_MESSAGE_LIKE);
         } else if (v.getId() == mSendView.getId()) {
             CharSequence text = mEditCommentView.getText();
-            String obj;
+            String comment;
             // Blank or whitespace-only input is ignored. The untrimmed text is passed on.
-            if (text == null || TextUtils.isEmpty(obj = text.toString()) || TextUtils.isEmpty(obj.trim())) {
+            if (text == null || TextUtils.isEmpty(comment = text.toString()) || TextUtils.isEmpty(comment.trim())) {
                 return;
             }
-            addComment(obj);
+            addComment(comment);
         } else if (v.getId() == mCommentNumberView.getId()) {
             // Opening the input from the comment counter clears any reply target, so the next sent
             // comment is treated as a new top-level comment.
