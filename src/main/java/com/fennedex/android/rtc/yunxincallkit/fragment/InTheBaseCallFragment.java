@@ -96,12 +96,12 @@ public abstract class InTheBaseCallFragment extends Fragment {
 
     private void playAnim(GiftConfigItemBean giftAttachment) {
         // Unknown animation codes give null and are dropped without playing anything.
-        EEffectType vType = EEffectType.parseCode(giftAttachment.getAnimType());
-        if (vType == null) {
+        EEffectType effectType = EEffectType.parseCode(giftAttachment.getAnimType());
+        if (effectType == null) {
             return;
         }
 
-        EffectSource build = EffectSource.builder()
+        EffectSource effectSource = EffectSource.builder()
                 .type(EEffectType.parseCode(giftAttachment.getAnimType()))
                 .image(giftAttachment.getImage())
                 .anim(giftAttachment.getAnim())
@@ -109,7 +109,7 @@ public abstract class InTheBaseCallFragment extends Fragment {
                 .volume(giftAttachment.getVolume())
                 .build();
 
-        mEffectManager.addSource(build);
+        mEffectManager.addSource(effectSource);
     }
 
     protected void showGiftDialog() {
