@@ -8,6 +8,7 @@ import com.fennedex.android.common.api.bean.UpdateBean;
 import com.fennedex.android.common.api.bean.post.PostNotificationBean;
 import com.fennedex.android.common.api.post.PostService;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.base.model.IPagingModelListenerDeprecated;
@@ -76,10 +77,10 @@ public class NotificationViewModel extends MvmBaseViewModel<INotificationView, N
      * count.
      */
     public void read(String readTime){
-        String lastReadTime = StorageUtils.accountMMKV().getObject("V1:POST:NOTIFICATION:LAST_READ_TIME", String.class);
+        String lastReadTime = StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, String.class);
         if(lastReadTime==null){
             //new
-            StorageUtils.accountMMKV().putObject("V1:POST:NOTIFICATION:LAST_READ_TIME", readTime);
+            StorageUtils.accountMMKV().putObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, readTime);
             AppClient.getService(PostService.class)
                     .readNotification(readTime)
                     .execute(new ApiCallBack<UpdateBean>() {
@@ -99,7 +100,7 @@ public class NotificationViewModel extends MvmBaseViewModel<INotificationView, N
                         }
                     });
         }else if(TextUtils.isEmpty(readTime)||readTime.compareTo(lastReadTime)>0){
-            StorageUtils.accountMMKV().putObject("V1:POST:NOTIFICATION:LAST_READ_TIME", readTime);
+            StorageUtils.accountMMKV().putObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, readTime);
             AppClient.getService(PostService.class)
                     .readNotification(readTime)
                     .execute(new ApiCallBack<UpdateBean>() {

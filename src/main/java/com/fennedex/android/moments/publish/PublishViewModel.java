@@ -7,6 +7,7 @@ import com.fennedex.android.common.api.bean.post.TopicDetailBean;
 import com.fennedex.android.common.api.bean.ucenter.AppLockStatusBean;
 import com.fennedex.android.common.api.ucenter.UserCenterService;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.android.common.utils.DateUtils;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.base.model.BasePagingModelDeprecated;
@@ -78,7 +79,7 @@ public class PublishViewModel extends MvmBaseViewModel<IPublishView, PublishMode
             @Override
             public void onSuccess(AppLockStatusBean lockStatus, int retryCount) {
                 if (lockStatus != null) {
-                    StorageUtils.accountMMKV().putObject("V1:USER:LOCK_STATUS", lockStatus);
+                    StorageUtils.accountMMKV().putObject(CacheConstants.MMKVAccount.USER_LOCK_STATUS, lockStatus);
                 }
             }
 
@@ -98,7 +99,7 @@ public class PublishViewModel extends MvmBaseViewModel<IPublishView, PublishMode
     public long getRemainMuteTime() {
         // This reads the cached copy written by loadLockStatus. Before the first fetch succeeds,
         // it returns 0, meaning not muted.
-        AppLockStatusBean lockStatus = StorageUtils.accountMMKV().getObject("V1:USER:LOCK_STATUS", AppLockStatusBean.class);
+        AppLockStatusBean lockStatus = StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.USER_LOCK_STATUS, AppLockStatusBean.class);
         if (lockStatus != null && !TextUtils.isEmpty(lockStatus.getPostMuteTime())) {
             // The result is the milliseconds until the mute end time. It is negative once that
             // time has passed, for example an end time a minute ago gives about -60000.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.common.utils.ViewListenerUtils;
 import com.fennedex.android.login.ailiao.R;
@@ -65,7 +66,7 @@ public class LoginMobileInputActivity extends MvvmBaseActivity<LoginMobileInputB
     private void initView() {
         // The last number checked is kept in device MMKV under "V1:LOGIN:MOBILE" and is written
         // back in onCheckMobile.
-        String loc = StorageUtils.deviceMMKV().getObject("V1:LOGIN:MOBILE", String.class);
+        String loc = StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, String.class);
         if (!TextUtils.isEmpty(loc)) {
             // Filling the field through the binding happens before the empty check below, so a
             // restored number leaves the button enabled.
@@ -126,7 +127,7 @@ public class LoginMobileInputActivity extends MvvmBaseActivity<LoginMobileInputB
     public void onCheckMobile(String mobile, boolean hasAccount, boolean couldReg, boolean hasPasswd) {
         // The number is saved before the branch, so even a number that may not register is offered
         // again next time.
-        StorageUtils.deviceMMKV().putObject("V1:LOGIN:MOBILE", mobile);
+        StorageUtils.deviceMMKV().putObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, mobile);
         if (hasAccount) {  // 已注册手机号, 进入登录页
             // 登录页面
             Intent intent;

@@ -3,6 +3,7 @@ package com.fennedex.android.moments.mvvm.viewmodel;
 import com.fennedex.android.common.api.AppClient;
 import com.fennedex.android.common.api.post.PostService;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.android.common.event.PostTabEvent;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.moments.mvvm.view.IPostListView;
@@ -23,7 +24,7 @@ public class DiscoverViewModel extends MvmBaseViewModel<IPostListView, SuperBase
      * read() removes that cache after marking notifications read.
      */
     public void getUnread() {
-        final String LAST_READ_TIME = StorageUtils.accountMMKV().getObject("V1:POST:NOTIFICATION:LAST_READ_TIME", String.class, "2020-09-01 12:00:00");
+        final String LAST_READ_TIME = StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, String.class, "2020-09-01 12:00:00");
         AppClient.getService(PostService.class)
                 .getNotificationUnread(LAST_READ_TIME, CacheMode.FIRST_CACHE)
                 .execute(new ApiCallBack<Integer>() {
