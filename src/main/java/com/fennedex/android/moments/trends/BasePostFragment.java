@@ -459,8 +459,8 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
         // The dialog is built once. Which menu and action it holds is fixed by ownership at first
         // use: delete for one's own post, report for others.
         if (mMoreDialog == null) {
-            boolean isMime = StringUtils.equals(AppKit.getUid(), mDetail.getUid());
-            mMoreDialog = new BottomListDialog(getContext()).setData(isMime ? R.array.discovery_user_trends_items : R.array.discovery_report_items).setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
+            boolean isMine = StringUtils.equals(AppKit.getUid(), mDetail.getUid());
+            mMoreDialog = new BottomListDialog(getContext()).setData(isMine ? R.array.discovery_user_trends_items : R.array.discovery_report_items).setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, String item) {
                     if (!isRunning()) {
@@ -468,7 +468,7 @@ public abstract class BasePostFragment<V extends ViewDataBinding, VM extends IMv
                     }
                     // Every item leads to the same action; the position and item text are not read
                     // here.
-                    if (isMime) {
+                    if (isMine) {
                         showDeleteDialog();
                     } else {
                         showReportDialog();

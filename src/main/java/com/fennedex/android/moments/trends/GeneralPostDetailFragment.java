@@ -534,17 +534,17 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
      */
     private void showMoreDialog() {
         if (mMoreDialog == null) {
-            // The dialog is built once, on first open. isMime is captured at that point: the owner
+            // The dialog is built once, on first open. isMine is captured at that point: the owner
             // gets the delete items, and everyone else gets the report items. Any item position
             // leads to the same action.
-            boolean isMime = StringUtils.equals(AppKit.getUid(), mPostDetail.getUid());
+            boolean isMine = StringUtils.equals(AppKit.getUid(), mPostDetail.getUid());
             mMoreDialog = new BottomListDialog(getContext())
-                    .setData(isMime ? R.array.discovery_user_trends_items : R.array.discovery_report_items)
+                    .setData(isMine ? R.array.discovery_user_trends_items : R.array.discovery_report_items)
                     .setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position, String text) {
                             if (isRunning()) {
-                                if (isMime) {
+                                if (isMine) {
                                     showDeleteDialog();
                                 } else {
                                     showReportDialog();

@@ -66,11 +66,11 @@ public class LoginMobileInputActivity extends MvvmBaseActivity<LoginMobileInputB
     private void initView() {
         // The last number checked is kept in device MMKV under "V1:LOGIN:MOBILE" and is written
         // back in onCheckMobile.
-        String loc = StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, String.class);
-        if (!TextUtils.isEmpty(loc)) {
+        String lastMobile = StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, String.class);
+        if (!TextUtils.isEmpty(lastMobile)) {
             // Filling the field through the binding happens before the empty check below, so a
             // restored number leaves the button enabled.
-            viewDataBinding.setMobile(loc);
+            viewDataBinding.setMobile(lastMobile);
         }
 
         // 初始化按钮状态

@@ -24,9 +24,9 @@ public class DiscoverViewModel extends MvmBaseViewModel<IPostListView, SuperBase
      * read() removes that cache after marking notifications read.
      */
     public void getUnread() {
-        final String LAST_READ_TIME = StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, String.class, "2020-09-01 12:00:00");
+        final String lastReadTime = StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.POST_NOTIFICATION_LAST_READ_TIME, String.class, "2020-09-01 12:00:00");
         AppClient.getService(PostService.class)
-                .getNotificationUnread(LAST_READ_TIME, CacheMode.FIRST_CACHE)
+                .getNotificationUnread(lastReadTime, CacheMode.FIRST_CACHE)
                 .execute(new ApiCallBack<Integer>() {
                     @Override
                     public void onSuccess(Integer data, int realCode) {
