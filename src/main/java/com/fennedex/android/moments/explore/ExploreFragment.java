@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.android.common.utils.DensityUtils;
@@ -165,7 +166,7 @@ public class ExploreFragment extends MvvmLazyFragment<DiscoverFragmentExploreBin
                 @Override
                 public void onClick(View v) {
                     // 跳转到发帖界面
-                    ARouter.getInstance().build("/post/page/add").navigation();
+                    ARouter.getInstance().build(RouterPathConstants.POST_PAGE_ADD).navigation();
                 }
             });
             // Loading, empty and retry states are drawn over refreshLayout, so it must be set

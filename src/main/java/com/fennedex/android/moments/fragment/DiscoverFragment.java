@@ -23,6 +23,7 @@ import com.fennedex.android.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.PostTabEvent;
 import com.fennedex.android.common.event.SendBreakIceEvent;
@@ -256,7 +257,7 @@ public class DiscoverFragment extends MvvmLazyFragment<DiscoverFragmentDiscoverB
             @Override
             public void onClick(View v) {
                 // 启动发帖子界面
-                ARouter.getInstance().build("/post/page/add").navigation();
+                ARouter.getInstance().build(RouterPathConstants.POST_PAGE_ADD).navigation();
             }
         });
 

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.api.bean.post.TopicDetailBean;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.thirdparty.glide.ImageLoaderKit;
 import com.fennedex.android.moments.R;
@@ -49,7 +50,7 @@ public class TopicDetailActivity extends MvvmBaseActivity<DiscoverActivityTopicD
     private void initListener() {
         viewDataBinding.ivBack.setOnClickListener(view -> finish());
         // 参与话题：启动发帖子界面
-        viewDataBinding.btnTakeIn.setOnClickListener(view -> ARouter.getInstance().build("/post/page/add").navigation());
+        viewDataBinding.btnTakeIn.setOnClickListener(view -> ARouter.getInstance().build(RouterPathConstants.POST_PAGE_ADD).navigation());
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.ui.widget.LimitRetryTextView;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.utils.RouterUtils;
@@ -89,7 +90,7 @@ public class LoginMobileCodeActivity extends MvvmBaseActivity<LoginMobileCodeBin
                     } else if (EVerifyCodeUsage.LOGIN.getCode() == mParamCodeUsage) {
                         // 已是完成初始化的账号
                         if (AppBizUtils.isAccountInitialized(userInfo)) {
-                            RouterUtils.startActivity(activity, "/main/page/index");
+                            RouterUtils.startActivity(activity, RouterPathConstants.MainModule.MAIN_PAGE);
                         } else {
                             RouterUtils.startPageCompleteRegInfo(activity, null, null);
                         }

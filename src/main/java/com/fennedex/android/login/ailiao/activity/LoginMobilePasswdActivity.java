@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.ViewListenerUtils;
@@ -79,7 +80,7 @@ public class LoginMobilePasswdActivity extends MvvmBaseActivity<PwdLoginBinding,
                     // Only an initialized account closes this page; profile completion opens above
                     // it, so back returns here.
                     if (AppBizUtils.isAccountInitialized(userInfo)) {
-                        RouterUtils.startActivity(activity, "/main/page/index");
+                        RouterUtils.startActivity(activity, RouterPathConstants.MainModule.MAIN_PAGE);
                         finish();
                     } else {
                         RouterUtils.startPageCompleteRegInfo(activity, null, null);

@@ -21,6 +21,7 @@ import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.enums.EH5Page;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.utils.RouterUtils;
@@ -416,7 +417,7 @@ public class LoginUIManager {
             public void onLoginSuccess(UserInfo userInfo, WxUserInfo wxUserInfo) {
                 // 账号信息初始化完成跳首页
                 if (AppBizUtils.isAccountInitialized(userInfo)) {
-                    RouterUtils.startActivity(mCurrentActivity, "/main/page/index");
+                    RouterUtils.startActivity(mCurrentActivity, RouterPathConstants.MainModule.MAIN_PAGE);
                 } else {
                     String avatar = wxUserInfo == null ? null : wxUserInfo.getAvatar();
                     String nick = wxUserInfo == null ? null : wxUserInfo.getNick();

@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.event.im.PushNotificationClickEvent;
 import com.fennedex.android.common.install.Installation;
 import com.fennedex.android.common.utils.AppBizUtils;
@@ -172,7 +173,7 @@ public class SplashActivity extends BaseActivity {
         if (TeenagerUtils.isTeenagerModel()) {
             // 前往青少年模式
             ARouter.getInstance()
-                    .build("/user/page/teenager")
+                    .build(RouterPathConstants.USER_PAGE_TEENAGER)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(context);
             // Teenager mode outranks login state. This branch returns without calling finish().

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.android.common.api.bean.post.PostCommentBean;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.event.post.PostCommentLikeEvent;
 import com.fennedex.android.common.event.post.PostCommentReplyEvent;
 import com.fennedex.android.common.thirdparty.glide.ImageLoaderKit;
@@ -86,7 +87,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentBean, CommentAda
                 extra.put("uid", data.getPuid());
                 CustomSpan span = new CustomSpan<>(ECustomSpanType.ACTIVITY.getValue(),
                         atNick,
-                        new CustomActivitySpanData("/user/page/userinfo", atNick, extra));
+                        new CustomActivitySpanData(RouterPathConstants.USER_PAGE_USERINFO, atNick, extra));
                 // The span fills the $0 placeholder, so the reply nick becomes a link to the user
                 // info page with the parent uid.
                 String text = CustomRichTextUtil.format("回复<%= $0 =%>："
