@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
+import com.fennedex.android.common.constants.MixPushConstants;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.event.im.PushNotificationClickEvent;
 import com.fennedex.android.common.install.Installation;
@@ -89,9 +90,9 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         // 解析IM消息
-        if (intent.hasExtra("sessionId") && intent.hasExtra("sessionType")) {
-            String sessionId = intent.getStringExtra("sessionId");
-            String sessionType = intent.getStringExtra("sessionType");
+        if (intent.hasExtra(MixPushConstants.PAYLOAD_CUSTOM_SESSION_ID) && intent.hasExtra(MixPushConstants.PAYLOAD_CUSTOM_SESSION_TYPE)) {
+            String sessionId = intent.getStringExtra(MixPushConstants.PAYLOAD_CUSTOM_SESSION_ID);
+            String sessionType = intent.getStringExtra(MixPushConstants.PAYLOAD_CUSTOM_SESSION_TYPE);
             // A missing or empty sessionType falls back to type 0. sessionId is passed as read and
             // may be null.
             if (TextUtils.isEmpty(sessionType)) {
@@ -105,9 +106,9 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 解析动态推荐消息
-        if (intent.hasExtra("postId") && intent.hasExtra("postReqId")) {
-            String postId = intent.getStringExtra("postId");
-            String postReqId = intent.getStringExtra("postReqId");
+        if (intent.hasExtra(MixPushConstants.PAYLOAD_CUSTOM_POST_ID) && intent.hasExtra(MixPushConstants.PAYLOAD_CUSTOM_POST_REQ_ID)) {
+            String postId = intent.getStringExtra(MixPushConstants.PAYLOAD_CUSTOM_POST_ID);
+            String postReqId = intent.getStringExtra(MixPushConstants.PAYLOAD_CUSTOM_POST_REQ_ID);
             // Both post values are required. If either is null or empty, no event is posted.
             if (TextUtils.isEmpty(postId) || TextUtils.isEmpty(postReqId)) {
                 return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.fennedex.android.common.constants.MixPushConstants;
 import com.fennedex.android.common.event.im.PushNotificationClickEvent;
 import com.netease.nimlib.sdk.mixpush.MixPushMessageHandler;
 
@@ -18,11 +19,11 @@ public class ImMixPushMessageHandler implements MixPushMessageHandler {
 
     @Override
     public boolean onNotificationClicked(Context context, Map<String, String> payload) {
-        String sessionId = payload.get("sessionId");
-        String sessionType = payload.get("sessionType");
+        String sessionId = payload.get(MixPushConstants.PAYLOAD_CUSTOM_SESSION_ID);
+        String sessionType = payload.get(MixPushConstants.PAYLOAD_CUSTOM_SESSION_TYPE);
 
-        String postId = payload.get("postId");
-        String postReqId = payload.get("postReqId");
+        String postId = payload.get(MixPushConstants.PAYLOAD_CUSTOM_POST_ID);
+        String postReqId = payload.get(MixPushConstants.PAYLOAD_CUSTOM_POST_REQ_ID);
 
         // Both keys must be non-empty; sessionType is then parsed as an int, so a non-numeric
         // value throws here.
