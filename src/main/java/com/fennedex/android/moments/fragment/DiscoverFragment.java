@@ -23,6 +23,7 @@ import com.fennedex.android.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.PostTabEvent;
@@ -218,14 +219,14 @@ public class DiscoverFragment extends MvvmLazyFragment<DiscoverFragmentDiscoverB
         List<Fragment> fragments = new ArrayList<>();
         GeneralPostListFragment followFragment = new GeneralPostListFragment();
         Bundle followFragmentArgs = new Bundle();
-        followFragmentArgs.putSerializable("post_list_type", EPostListType.FOLLOW);
+        followFragmentArgs.putSerializable(IntentParamKeys.POST_LIST_TYPE, EPostListType.FOLLOW);
         followFragment.setArguments(followFragmentArgs);
 
         ExploreFragment exploreFragment = ExploreFragment.newInstance();
 
         GeneralPostListFragment nearFragment = new GeneralPostListFragment();
         Bundle nearFragmentArgs = new Bundle();
-        nearFragmentArgs.putSerializable("post_list_type", EPostListType.LOCAL);
+        nearFragmentArgs.putSerializable(IntentParamKeys.POST_LIST_TYPE, EPostListType.LOCAL);
         nearFragment.setArguments(nearFragmentArgs);
 
         fragments.add(followFragment);

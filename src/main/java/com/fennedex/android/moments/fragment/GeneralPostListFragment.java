@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.fennedex.android.common.adapter.GeneralPostAdapter;
 import com.fennedex.android.common.api.bean.post.PostBean;
 import com.fennedex.android.common.constants.EventConstants;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.enums.EPostListType;
 import com.fennedex.android.common.event.post.PostCommentEvent;
 import com.fennedex.android.common.event.post.PostDeletedEvent;
@@ -94,8 +95,8 @@ public class GeneralPostListFragment extends MvvmLazyFragment<DiscoverFragmentGe
         // Without arguments both fields stay null, and reload and loadMore then request nothing.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            mUid = bundle.getString("uid");
-            mPostListType = (EPostListType) bundle.getSerializable("post_list_type");
+            mUid = bundle.getString(IntentParamKeys.UID);
+            mPostListType = (EPostListType) bundle.getSerializable(IntentParamKeys.POST_LIST_TYPE);
         }
     }
 

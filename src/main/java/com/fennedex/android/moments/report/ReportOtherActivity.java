@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.api.enums.EReportScene;
 import com.fennedex.android.common.api.enums.EReportType;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.thirdparty.pictureselector.PictureSelectorHelper;
 import com.fennedex.android.common.thirdparty.zoompreviewpicture.CustomThumbViewInfo;
 import com.fennedex.android.common.thirdparty.zoompreviewpicture.ZoomPreviewPictureHelper;
@@ -46,11 +47,11 @@ public class ReportOtherActivity extends MvvmBaseActivity<DiscoverActivityReport
      * Length bound for the reason text, checked after each edit.
      */
     private static final int MAX_CONTENT_LENGTH = 150;
-    @Autowired(name = "report_scene")
+    @Autowired(name = IntentParamKeys.KEY_REPORT_SCENE)
     public EReportScene reportScene;
-    @Autowired(name = "report_type")
+    @Autowired(name = IntentParamKeys.KEY_REPORT_TYPE)
     public EReportType reportType;
-    @Autowired(name = "report_target_uid")
+    @Autowired(name = IntentParamKeys.KEY_REPORT_TARGET_UID)
     public String targetUid;
     private final List<LocalMedia> mSelectedImages = new ArrayList<>();
 

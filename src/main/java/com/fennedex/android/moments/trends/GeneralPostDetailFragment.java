@@ -41,6 +41,7 @@ import com.fennedex.android.common.bean.intent.IntentVideoBean;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.constants.EventConstants;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.event.SendBreakIceEvent;
 import com.fennedex.android.common.event.post.PostCommentEvent;
@@ -179,8 +180,8 @@ public class GeneralPostDetailFragment extends MvvmLazyFragment<DiscoverFragment
     public void initParameter() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            mPostDetail = arguments.getParcelable("post_detail");
-            showKeyboard = arguments.getBoolean("post_show_keyboard");
+            mPostDetail = arguments.getParcelable(IntentParamKeys.POST_DETAIL);
+            showKeyboard = arguments.getBoolean(IntentParamKeys.POST_SHOW_KEYBOARD);
         }
         // Without a post to show, the host activity is finished. mTouchSlop and mHandler are set
         // only when a post exists.

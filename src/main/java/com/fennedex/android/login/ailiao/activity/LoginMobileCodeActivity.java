@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.ui.widget.LimitRetryTextView;
 import com.fennedex.android.common.utils.AppBizUtils;
@@ -109,13 +110,13 @@ public class LoginMobileCodeActivity extends MvvmBaseActivity<LoginMobileCodeBin
     private void initParams() {
         // finish() does not return, so the extras below are still read; getIntExtra falls back to
         // -1, which matches neither usage, and the login button then does nothing.
-        if (!getIntent().hasExtra("mobile") || !getIntent().hasExtra("code_usage")) {
+        if (!getIntent().hasExtra(IntentParamKeys.MOBILE) || !getIntent().hasExtra(IntentParamKeys.CODE_USAGE)) {
             showToast("参数错误");
             finish();
         }
 
-        mParamMobile = getIntent().getStringExtra("mobile");
-        mParamCodeUsage = getIntent().getIntExtra("code_usage", -1);
+        mParamMobile = getIntent().getStringExtra(IntentParamKeys.MOBILE);
+        mParamCodeUsage = getIntent().getIntExtra(IntentParamKeys.CODE_USAGE, -1);
     }
 
     private void initView() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.constants.CacheConstants;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.common.utils.ViewListenerUtils;
 import com.fennedex.android.login.ailiao.R;
@@ -135,19 +136,19 @@ public class LoginMobileInputActivity extends MvvmBaseActivity<LoginMobileInputB
             // both need the "mobile" extra.
             if (hasPasswd) {
                 intent = new Intent(activity, LoginMobilePasswdActivity.class);
-                intent.putExtra("mobile", mobile);
+                intent.putExtra(IntentParamKeys.MOBILE, mobile);
             } else {
                 intent = new Intent(activity, LoginMobileCodeActivity.class);
-                intent.putExtra("mobile", mobile);
-                intent.putExtra("code_usage", EVerifyCodeUsage.LOGIN.getCode());
+                intent.putExtra(IntentParamKeys.MOBILE, mobile);
+                intent.putExtra(IntentParamKeys.CODE_USAGE, EVerifyCodeUsage.LOGIN.getCode());
             }
             startActivity(intent);
         } else {
             if (couldReg) {  // 未注册手机号, 且允许注册时
                 // 注册页面
                 Intent intent = new Intent(activity, LoginMobileCodeActivity.class);
-                intent.putExtra("mobile", mobile);
-                intent.putExtra("code_usage", EVerifyCodeUsage.REGISTER.getCode());
+                intent.putExtra(IntentParamKeys.MOBILE, mobile);
+                intent.putExtra(IntentParamKeys.CODE_USAGE, EVerifyCodeUsage.REGISTER.getCode());
                 startActivity(intent);
             } else {
                 // Unregistered numbers that may not register stop here with no page change.

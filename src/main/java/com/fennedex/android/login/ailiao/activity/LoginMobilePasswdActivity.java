@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.IntentParamKeys;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.utils.RouterUtils;
@@ -141,9 +142,9 @@ public class LoginMobilePasswdActivity extends MvvmBaseActivity<PwdLoginBinding,
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, LoginMobileCodeActivity.class);
-                intent.putExtra("mobile", mParamMobile);
+                intent.putExtra(IntentParamKeys.MOBILE, mParamMobile);
                 // SMS login mode here matches the flow for an account without a password.
-                intent.putExtra("code_usage", EVerifyCodeUsage.LOGIN.getCode());
+                intent.putExtra(IntentParamKeys.CODE_USAGE, EVerifyCodeUsage.LOGIN.getCode());
                 startActivity(intent);
             }
         });
