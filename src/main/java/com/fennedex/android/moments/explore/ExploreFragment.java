@@ -10,6 +10,7 @@ import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.android.common.utils.DensityUtils;
+import com.fennedex.android.moments.DiscoverConstants;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.databinding.DiscoverFragmentExploreBinding;
 import com.fennedex.android.moments.explore.adapter.ProviderExploreAdapter;
@@ -128,7 +129,7 @@ public class ExploreFragment extends MvvmLazyFragment<DiscoverFragmentExploreBin
             // the bus must carry it.
             int type = (int) map.get("type");
             // 4: 帖子点赞状态变更
-            if (4 == type) {
+            if (DiscoverConstants.EVENT_EXPLORE_LIKES == type) {
                 String id = (String) map.get("id");
                 // Type 4 events must include a String "id" and a Boolean "like", or the casts
                 // fail.

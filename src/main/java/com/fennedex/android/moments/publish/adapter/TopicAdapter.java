@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.android.common.api.bean.post.TopicDetailBean;
+import com.fennedex.android.moments.DiscoverConstants;
 import com.fennedex.android.moments.databinding.DiscoverActivityPublishTopicItemBinding;
 
 import java.util.HashMap;
@@ -75,11 +76,11 @@ public class TopicAdapter extends BaseQuickAdapter<TopicDetailBean, BaseViewHold
                             mSelectedItem = item;
                             // Type 34 with the topic means a topic was picked; type 35 with no
                             // topic means the selection was cleared.
-                            dataMap.put("type", 34);
+                            dataMap.put("type", DiscoverConstants.EVENT_PUBLISH_TOPIC_SELECTED);
                             dataMap.put("topic", item);
                         } else {
                             mSelectedItem = null;
-                            dataMap.put("type", 35);
+                            dataMap.put("type", DiscoverConstants.EVENT_PUBLISH_TOPIC_UNSELECTED);
                         }
                         EventBus.getDefault().post(dataMap);
                     }

@@ -20,6 +20,7 @@ import com.fennedex.android.common.api.bean.post.PostRecommendBean;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.common.utils.handler.Dispatch;
+import com.fennedex.android.moments.DiscoverConstants;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.databinding.DiscoverExploreItemRecommendViewBinding;
 
@@ -88,7 +89,7 @@ public class RecommendProvider extends BaseItemProvider<BaseCustomViewModel> {
                     @Override
                     public void run() {
                         Map<String, Object> map = new HashMap<>();
-                        map.put("type", 4);
+                        map.put("type", DiscoverConstants.EVENT_EXPLORE_LIKES);
                         map.put("id", recommend.getId());
                         map.put("like", b);
                         EventBus.getDefault().post(map);
