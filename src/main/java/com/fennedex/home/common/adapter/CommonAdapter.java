@@ -13,7 +13,6 @@ import com.fennedex.home.databinding.HomeCommonItemCardViewBinding;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,10 +56,9 @@ public class CommonAdapter extends BaseQuickAdapter<BaseCustomViewModel, BaseVie
         binding.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PostRequest)
-                        ((PostRequest) EasyHttp.post("/im/msg/sendBreakTheIce")
-                                .params("uid", card.getUid()))
-                                .cacheKey(this.getClass().getSimpleName()))
+                EasyHttp.post("/im/msg/sendBreakTheIce")
+                        .params("uid", card.getUid())
+                        .cacheKey(this.getClass().getSimpleName())
                         .execute(new SimpleCallBack<String>() {
 
                             @Override
