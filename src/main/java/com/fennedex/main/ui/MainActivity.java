@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.event.MainTabEvent;
 import com.fennedex.android.common.event.NewerGuideFinishedEvent;
 import com.fennedex.android.common.event.im.IncomingNewMessageEvent;
@@ -320,13 +321,13 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, Main
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 11002) {// 新消息通知
+        if (event.getType() == EventConstants.IM_INCOMING_NEW_MESSAGE) {// 新消息通知
             if (this.mSelectedTab != this.mTabPath.indexOf("/imkit/fragment/recentContacts")) {
                 IncomingNewMessageEvent incomingNewMessageEvent = (IncomingNewMessageEvent) event;
                 CommonMessagePopupDialog.display(this.activity, incomingNewMessageEvent.getAccount(), incomingNewMessageEvent.getName(),
                         incomingNewMessageEvent.getAvatar(), incomingNewMessageEvent.getContent());
             }
-        } else if (event.getType() == 11003) {
+        } else if (event.getType() == EventConstants.IM_PUSH_NOTIFICATION_CLICK) {
             PushNotificationClickEvent push = (PushNotificationClickEvent) event;
             String sessionId = push.getSessionId();
             String postId = push.getPostId();
