@@ -2,6 +2,7 @@ package com.fennedex.im.utils;
 
 import android.text.TextUtils;
 
+import com.fennedex.android.im.core.constant.MsgType;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -74,12 +75,12 @@ public class MessageUtils {
             if (!(attachment instanceof CustomAttachment)) return false;
             CustomAttachment customAttachment = (CustomAttachment) attachment;
             // Only these custom attachment types count as user-sent messages
-            return customAttachment.getType() == 17 ||
-                    customAttachment.getType() == 18 ||
-                    customAttachment.getType() == 19 ||
-                    customAttachment.getType() == 21 ||
-                    customAttachment.getType() == 22 ||
-                    customAttachment.getType() == 2001;
+            return customAttachment.getType() == MsgType.GIFT ||
+                    customAttachment.getType() == MsgType.TEXT_WITH_POINTS ||
+                    customAttachment.getType() == MsgType.TEXT_WITH_RED_PACKET ||
+                    customAttachment.getType() == MsgType.BREAK_THE_ICE ||
+                    customAttachment.getType() == MsgType.TEXT_AUTO_MATCH ||
+                    customAttachment.getType() == MsgType.ASSISTANT_MESSAGE;
         }
         return true;
     }
