@@ -1,5 +1,6 @@
 package com.fennedex.home.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -7,7 +8,7 @@ import lombok.EqualsAndHashCode;
 import lombok.NonNull;
 
 /**
- * Event carrying the user search filter; type 12013 is what LocalUserFragment checks before
+ * Event carrying the user search filter; type USER_SEARCH is what LocalUserFragment checks before
  * casting to this class.
  */
 @Data
@@ -24,7 +25,7 @@ public class UserSearchEvent extends BaseEvent {
      * Lombok throws on a null gender here; either age may be null.
      */
     public UserSearchEvent(@NonNull final String gender, final Integer minAge, final Integer maxAge) {
-        super(12013);
+        super(EventConstants.USER_SEARCH);
         this.mGender = gender;
         this.mMinAge = minAge;
         this.mMaxAge = maxAge;

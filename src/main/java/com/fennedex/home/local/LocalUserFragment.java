@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.android.common.api.bean.user.UserItemBean;
 import com.fennedex.android.common.api.enums.EBreakTheIceSource;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.fragment.MvvmLazyTabFragment;
 import com.fennedex.android.common.loadsir.LocationPermissionCallback;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
@@ -151,7 +152,7 @@ public class LocalUserFragment extends MvvmLazyTabFragment<HomeFragmentLocalBind
 
     private void initData() {
         // Without location the permission page is shown and only location is started when
-        // permission comes; the list is then reloaded when the event with type 15001 arrives.
+        // permission comes; the list is then reloaded when the LOCATION_PERMISSION_UPDATED event arrives.
         if (!PermissionHelper.locationGranted(requireContext())) {
             mLoadService.showCallback(LocationPermissionCallback.class);
             PermissionHelper.requestLocationPermission(requireContext(), aBoolean -> {
@@ -175,14 +176,14 @@ public class LocalUserFragment extends MvvmLazyTabFragment<HomeFragmentLocalBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (10006 == event.getType()) {
+        if (EventConstants.APP_CONFIG_UPDATED == event.getType()) {
             mAdapter.refreshBanner(true);
-        } else if (15001 == event.getType()) {
+        } else if (EventConstants.LOCATION_PERMISSION_UPDATED == event.getType()) {
             initData();
-        } else if (12004 == event.getType()) {
+        } else if (EventConstants.USER_INFO_UPDATED == event.getType()) {
             mAdapter.refreshBanner(true);
-        } else if (12013 == event.getType()) {
-            // The cast relies on 12013 only being posted with a UserSearchEvent.
+        } else if (EventConstants.USER_SEARCH == event.getType()) {
+            // The cast relies on USER_SEARCH only being posted with a UserSearchEvent.
             final UserSearchEvent userSearchEvent = (UserSearchEvent) event;
             this.mGender = userSearchEvent.getMGender();
             this.mMinAge = userSearchEvent.getMMinAge();

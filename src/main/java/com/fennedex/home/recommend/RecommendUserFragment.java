@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.android.common.api.bean.user.UserItemBean;
 import com.fennedex.android.common.api.enums.EBreakTheIceSource;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.fragment.MvvmLazyTabFragment;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.android.common.ui.recyclerview.RecyclerViewMultiItemEntity;
@@ -180,17 +181,17 @@ public class RecommendUserFragment extends MvvmLazyTabFragment<HomeFragmentRecom
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(BaseEvent event) {
-        if (10006 == event.getType()) {
+        if (EventConstants.APP_CONFIG_UPDATED == event.getType()) {
             mAdapter.refreshBanner(true);
             return;
         }
-        if (12004 == event.getType()) {
+        if (EventConstants.USER_INFO_UPDATED == event.getType()) {
             mAdapter.refreshBanner(true);
             return;
         }
         // 搜索
-        if (12013 == event.getType()) {
-            // Type 12013 is taken to be a UserSearchEvent; the cast fails for any other event
+        if (EventConstants.USER_SEARCH == event.getType()) {
+            // Type USER_SEARCH is taken to be a UserSearchEvent; the cast fails for any other event
             // class.
             UserSearchEvent searchEvent = (UserSearchEvent) event;
             mGender = searchEvent.getMGender();
