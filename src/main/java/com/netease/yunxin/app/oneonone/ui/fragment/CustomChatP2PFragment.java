@@ -55,6 +55,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.app.oneonone.ui.R;
+import com.netease.yunxin.app.oneonone.ui.constant.CustomActionConstants;
 import com.netease.yunxin.app.oneonone.ui.dialog.AudioInputDialog;
 import com.netease.yunxin.app.oneonone.ui.model.YunxinUserInfoExtension;
 import com.netease.yunxin.app.oneonone.ui.utils.AudioInputManager;
@@ -232,7 +233,7 @@ public class CustomChatP2PFragment extends ChatP2PFragment {
                 public boolean onActionClick(View view, String actionType) {
                     // The gift action is checked before the mute check, so gifts stay available
                     // while messaging is muted.
-                    if (TextUtils.equals(actionType, "CUSTOM_ACTION_TYPE_GIFT")) {
+                    if (TextUtils.equals(actionType, CustomActionConstants.CUSTOM_ACTION_TYPE_GIFT)) {
                         handleGiftAction();
                         return true;
                     }
