@@ -672,11 +672,11 @@ public class CustomChatP2PFragment extends ChatP2PFragment {
      * The number goes into the text in degrees. Closing with true ("text chat") only dismisses;
      * the other button opens the gift dialog first.
      */
-    private void showPickMediaDialog(int typingHotTemp) {
+    private void showPickMediaDialog(int minIntimacy) {
         CustomDialog dialog = new CustomDialog(requireContext());
         dialog.setTitle("温馨提示")
                 .setContent(
-                        String.format("亲密度达到%s℃才能解锁图片功能，文字聊和送礼物可提高亲密度", typingHotTemp))
+                        String.format("亲密度达到%s℃才能解锁图片功能，文字聊和送礼物可提高亲密度", minIntimacy))
                 .setNegativeButton("送礼物")
                 .setPositiveButton("文字聊")
                 .setOnCloseListener(
@@ -808,11 +808,11 @@ public class CustomChatP2PFragment extends ChatP2PFragment {
             FrameLayout frameLayout = ((ChatView) chatView).getChatBodyBottomLayout();
             frameLayout.setBackgroundColor(Color.TRANSPARENT);
 
-            CustomChatBottomView customChatBottomView1 = new CustomChatBottomView(getContext());
-            customChatBottomView1.setBackgroundColor(Color.TRANSPARENT);
-            customChatBottomView1.setSessionId(sessionID);
-            customChatBottomView1.setMessageProxy(messageProxy);
-            frameLayout.addView(customChatBottomView1);
+            CustomChatBottomView customChatBottomView = new CustomChatBottomView(getContext());
+            customChatBottomView.setBackgroundColor(Color.TRANSPARENT);
+            customChatBottomView.setSessionId(sessionID);
+            customChatBottomView.setMessageProxy(messageProxy);
+            frameLayout.addView(customChatBottomView);
         }
     }
 }
