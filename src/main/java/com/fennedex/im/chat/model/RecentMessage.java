@@ -354,11 +354,11 @@ public class RecentMessage implements Comparable<RecentMessage>, Serializable {
             // number and puts 0.0 above -0.0.
             case 3:
                 // intimacy 降序, 相等时按 msgTime 降序
-                int result3 = Double.compare(that.intimacy, this.intimacy);
-                if (result3 == 0) {
+                int intimacyOrder = Double.compare(that.intimacy, this.intimacy);
+                if (intimacyOrder == 0) {
                     return Long.compare(that.getMsgTime(), this.msgTime);
                 } else {
-                    return result3;
+                    return intimacyOrder;
                 }
             // Any other sort type, including 0 or 1, shows the newest message first.
             default:
@@ -397,12 +397,12 @@ public class RecentMessage implements Comparable<RecentMessage>, Serializable {
             return that.stickTop - this.stickTop;
         }
         // 最后按照 intimacy 降序排列
-        int result3 = Double.compare(that.intimacy, this.intimacy);
-        if (result3 == 0) {
+        int intimacyOrder = Double.compare(that.intimacy, this.intimacy);
+        if (intimacyOrder == 0) {
             // 如果 intimacy 相等, 则按照 msgTime 排序
             return Long.compare(that.getMsgTime(), this.msgTime);
         }
-        return result3;
+        return intimacyOrder;
     }
 
     /**

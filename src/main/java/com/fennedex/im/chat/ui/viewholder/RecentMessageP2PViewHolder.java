@@ -48,18 +48,18 @@ public class RecentMessageP2PViewHolder extends BaseViewHolder<RecentMessage> {
 
         // Null means nothing to show, which hides infoTv; e.g. age 25 with location "X" gives
         // "[25岁·X]".
-        String str = null;
+        String info = null;
         if (recentMessage.getAge() != null && !TextUtils.isEmpty(recentMessage.getLocation())) { //有年龄和地址
-            str = String.format("[%d岁·%s]", recentMessage.getAge(), recentMessage.getLocation());
+            info = String.format("[%d岁·%s]", recentMessage.getAge(), recentMessage.getLocation());
         } else if (recentMessage.getAge() != null && TextUtils.isEmpty(recentMessage.getLocation())) {//只有年龄
-            str = String.format("[%d岁]", recentMessage.getAge());
+            info = String.format("[%d岁]", recentMessage.getAge());
         } else if (recentMessage.getAge() == null && !TextUtils.isEmpty(recentMessage.getLocation())) {
-            str = recentMessage.getLocation();
+            info = recentMessage.getLocation();
         }
 
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(info)) {
             viewBinding.infoTv.setVisibility(View.VISIBLE);
-            viewBinding.infoTv.setText(str);
+            viewBinding.infoTv.setText(info);
         } else {
             viewBinding.infoTv.setVisibility(View.GONE);
         }
