@@ -23,12 +23,12 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
     }
 
     // 处理数据
-    protected void parseResponse(String recommendResponse) {
-        List<CommonCard> recommendList = new ArrayList<>();
+    protected void parseResponse(String response) {
+        List<CommonCard> cardList = new ArrayList<>();
         try {
             // The whole parse is in one try, so malformed JSON or a failed cast ends in loadFail
             // with the exception message.
-            JSONObject retObject = new JSONObject(recommendResponse);
+            JSONObject retObject = new JSONObject(response);
             JSONObject objData = retObject.optJSONObject("data");
             // A missing "data" object or "list" array is reported as a failure, not as an empty
             // page.
@@ -61,14 +61,14 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
                     card.setIncome(objCard.optString("income"));
                     card.setSignature(objCard.optString("signature"));
                     card.setAge(objCard.optInt("age"));
-                    recommendList.add(card);
+                    cardList.add(card);
                 }
             }
             // An empty but present list counts as success with isNoData set, which the view model
             // shows as empty instead of an error.
-            boolean isNoData = recommendList.isEmpty();
+            boolean isNoData = cardList.isEmpty();
             // Unchecked cast: T must be a list type that accepts CommonCard items.
-            loadSuccess((T) recommendList, isNoData, isRefresh);
+            loadSuccess((T) cardList, isNoData, isRefresh);
 
         } catch (Exception e) {
             loadFail(e.getMessage(), isRefresh);
