@@ -27,15 +27,12 @@ public class CustomViewHolderFactory implements IConversationFactory {
         ConversationBean conversationBean = new ConversationBean(conversationInfo);
         if (conversationInfo.getSessionType() == SessionTypeEnum.P2P) {
             // ViewType 1：单聊
-            ConversationBean p2PConversationBean =
-                    new ConversationBean(
-                            conversationInfo, "imkit://chat/p2pChat.page", 1, "chat_account_id", conversationInfo.getContactId());
-            return p2PConversationBean;
+            return new ConversationBean(
+                    conversationInfo, "imkit://chat/p2pChat.page", 1, "chat_account_id", conversationInfo.getContactId());
         } else if (conversationInfo.getSessionType() == SessionTypeEnum.Team || conversationInfo.getSessionType() == SessionTypeEnum.SUPER_TEAM) {
             // ViewType 2：群聊
-            ConversationBean p2PConversationBean = new ConversationBean(conversationInfo,
+            return new ConversationBean(conversationInfo,
                     "imkit://chat/teamChat.page", 2, "chat_account_id", conversationInfo.getContactId());
-            return p2PConversationBean;
         }
         // Any other session type keeps the bean from the single-argument constructor, with no
         // route or account extra.
