@@ -9,7 +9,6 @@ import com.fennedex.base.utils.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.func.ApiAdapterFunc;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,9 +53,9 @@ public class UploadProfileModel<T> extends BaseModel<T> {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", AppBizUtils.getFileName(file.getName()), fileBody).build();
         // The raw response is read as a String through ApiAdapterFunc, so the code and msg fields
         // are checked by hand below.
-        disposable = ((PostRequest) EasyHttp.post("/media/storage/upload")
+        disposable = EasyHttp.post("/media/storage/upload")
                 .requestBody(body)
-                .cacheKey(AppKit.getUid(), this.getClass().getSimpleName()))
+                .cacheKey(AppKit.getUid(), this.getClass().getSimpleName())
                 .execute(new ApiCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -113,9 +112,9 @@ public class UploadProfileModel<T> extends BaseModel<T> {
         // Sent as a JSON body rather than form fields, unlike the other update calls.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
         // Overwrites the disposable of the upload, which has already finished by this point.
-        disposable = ((PostRequest) EasyHttp.post("/user/user/updateRegInfo")
+        disposable = EasyHttp.post("/user/user/updateRegInfo")
                 .requestBody(body)
-                .cacheKey(AppKit.getUid(), this.getClass().getSimpleName()))
+                .cacheKey(AppKit.getUid(), this.getClass().getSimpleName())
                 .execute(new ApiCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

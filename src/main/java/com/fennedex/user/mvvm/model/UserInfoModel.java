@@ -12,7 +12,6 @@ import com.fennedex.user.listener.OnLoadDailyQuestSuccess;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -41,16 +40,16 @@ public class UserInfoModel<T> extends BaseModel<T> {
      */
     public void updateSignature(String signature, ApiCallBack<UpdateBean> callBack) {
         // NO_CACHE on every update so a stale response is never returned for a write.
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateSignature")
+        addDisposable(EasyHttp.post("/user/user/updateSignature")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("signature", signature))
+                .params("signature", signature)
                 .execute(callBack));
     }
 
     public void updateNickname(String nickname, ApiCallBack<UpdateBean> callBack) {
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateNickname")
+        addDisposable(EasyHttp.post("/user/user/updateNickname")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("nickname", nickname))
+                .params("nickname", nickname)
                 .execute(callBack));
     }
 
@@ -70,9 +69,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", AppBizUtils.getFileName(file2.getName()), fileBody)
                 .build();
-        addDisposable(((PostRequest) EasyHttp.post("/media/storage/upload")
+        addDisposable(EasyHttp.post("/media/storage/upload")
                 .cacheMode(CacheMode.NO_CACHE)
-                .requestBody(body))
+                .requestBody(body)
                 .execute(callBack));
     }
 
@@ -82,9 +81,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
      * @param id 资源上传成功后的id
      */
     public void updateAvatar(String id ,ApiCallBack<UpdateBean> callBack) {
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateAvatar")
+        addDisposable(EasyHttp.post("/user/user/updateAvatar")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("avatar", id))
+                .params("avatar", id)
                 .execute(callBack));
     }
 
@@ -95,9 +94,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
      */
     public void updateBirthday(String birthday, ApiCallBack<UpdateBean> callBack) {
         // Sends the birthday unchanged, unlike SelectAgeModel, which strips dashes first.
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateBirthday")
+        addDisposable(EasyHttp.post("/user/user/updateBirthday")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("birthday", birthday))
+                .params("birthday", birthday)
                 .execute(callBack));
     }
 
@@ -107,9 +106,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
      * @param height 身高
      */
     public void updateHeight(String height, ApiCallBack<UpdateBean> callBack) {
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateHeight")
+        addDisposable(EasyHttp.post("/user/user/updateHeight")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("height", height))
+                .params("height", height)
                 .execute(callBack));
     }
 
@@ -119,9 +118,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
      * @param occupation 职业
      */
     public void updateOccupation(String occupation, ApiCallBack<UpdateBean> callBack) {
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateOccupation")
+        addDisposable(EasyHttp.post("/user/user/updateOccupation")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("occupation", occupation))
+                .params("occupation", occupation)
                 .execute(callBack));
     }
 
@@ -131,9 +130,9 @@ public class UserInfoModel<T> extends BaseModel<T> {
      * @param income 收入
      */
     public void updateIncome(String income, ApiCallBack<UpdateBean> callBack) {
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateIncome")
+        addDisposable(EasyHttp.post("/user/user/updateIncome")
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("income", income))
+                .params("income", income)
                 .execute(callBack));
     }
 
@@ -145,10 +144,10 @@ public class UserInfoModel<T> extends BaseModel<T> {
      */
     public void updateHometown(String province, String city, ApiCallBack<UpdateBean> callBack) {
         // Province and city always go together in one request.
-        addDisposable(((PostRequest) EasyHttp.post("/user/user/updateHometown")
+        addDisposable(EasyHttp.post("/user/user/updateHometown")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("province", province)
-                .params("city", city))
+                .params("city", city)
                 .execute(callBack));
     }
 
