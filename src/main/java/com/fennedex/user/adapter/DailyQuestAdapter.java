@@ -101,8 +101,8 @@ public class DailyQuestAdapter extends BaseQuickAdapter<DailyQuestBean, BaseView
      * at 0 and 2; the label is the type's remark wrapped as "- x -".
      */
     private Pair<Boolean, String> getHeaderInfo(int position) {
-        if (position == 0 || !((DailyQuestBean) getData().get(position - 1)).getType().equals(((DailyQuestBean) getData().get(position)).getType())) {
-            return new Pair<>(true, String.format("- %s -", EDailyQuestType.fromCode(((DailyQuestBean) getData().get(position)).getType()).getRemark()));
+        if (position == 0 || !getData().get(position - 1).getType().equals(getData().get(position).getType())) {
+            return new Pair<>(true, String.format("- %s -", EDailyQuestType.fromCode(getData().get(position).getType()).getRemark()));
         }
         return new Pair<>(false, null);
     }

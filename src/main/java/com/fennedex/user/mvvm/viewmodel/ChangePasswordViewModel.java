@@ -77,9 +77,9 @@ public class ChangePasswordViewModel extends MvmBaseViewModel<IChangePasswordVie
             initModel();
         }
         if (isChange) {
-            ((ChangePasswordModel<String>) model).changePassword(oldPassword, newPassword, mCallBack);
+            model.changePassword(oldPassword, newPassword, mCallBack);
         } else {
-            ((ChangePasswordModel<String>) model).settingPassword(newPassword, mCallBack);
+            model.settingPassword(newPassword, mCallBack);
         }
     }
 
