@@ -18,6 +18,7 @@ import com.fennedex.android.common.bean.intent.IntentImageVideoBean;
 import com.fennedex.android.common.bean.intent.IntentVideoBean;
 import com.fennedex.android.common.breakice.BreakIceManager;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.event.SendBreakIceEvent;
 import com.fennedex.android.common.event.post.PostLikeEvent;
 import com.fennedex.android.common.thirdparty.glide.ImageLoaderKit;
@@ -209,7 +210,7 @@ public class BrowsePictureActivity extends MvvmBaseActivity<BrowsePictureBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 13003 && mData != null) {
+        if (event.getType() == EventConstants.POST_LIKE && mData != null) {
             PostLikeEvent likeEvent = (PostLikeEvent) event;
             for (IntentImageVideoBean item : mData) {
                 if (StringUtils.equals(item.getId(), likeEvent.getPostId())) {

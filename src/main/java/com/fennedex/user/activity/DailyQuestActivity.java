@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennedex.android.common.api.bean.user.DailyQuestBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.ui.dialog.SignIn7Dialog;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.base.BaseEvent;
@@ -65,7 +66,7 @@ public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (event.getType() == 12012 && viewModel != null) {
+        if (event.getType() == EventConstants.USER_SIGN_IN && viewModel != null) {
             viewModel.getDailyQuest();
         }
     }

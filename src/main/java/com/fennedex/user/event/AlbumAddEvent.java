@@ -1,5 +1,6 @@
 package com.fennedex.user.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class AlbumAddEvent extends BaseEvent {
     public AlbumAddEvent(@NonNull String img) {
         // Lombok's @NonNull makes a null img throw a NullPointerException before this event is
         // built.
-        super(12007);
+        super(EventConstants.USER_ALBUM_ADD);
         this.img = img;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.user.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -14,7 +15,7 @@ public class AlbumDelEvent extends BaseEvent {
 
     public AlbumDelEvent(@NonNull String id) {
         // A null id is rejected by Lombok's @NonNull before the super call runs.
-        super(12008);
+        super(EventConstants.USER_ALBUM_DEL);
         this.mId = id;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedex.user.event;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.Data;
@@ -14,7 +15,7 @@ public class UserFollowEvent extends BaseEvent {
     public UserFollowEvent(boolean follow) {
         // Subscribers tell this event apart by the code passed to BaseEvent; it must stay unique
         // among events.
-        super(12010);
+        super(EventConstants.USER_FOLLOW);
         this.follow = follow;
     }
 }

@@ -1,6 +1,7 @@
 package com.fennedex.user.event;
 
 import com.fennedex.android.common.api.bean.finance.WithdrawProductItemBean;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseEvent;
 
 import lombok.EqualsAndHashCode;
@@ -15,7 +16,7 @@ public class WithdrawProductSelectedEvent extends BaseEvent {
     public WithdrawProductSelectedEvent(WithdrawProductItemBean item) {
         // The item is final and only a getter is generated, so the selection cannot be swapped
         // after posting.
-        super(10018);
+        super(EventConstants.WITHDRAW_PRODUCT_SELECTED);
         this.item = item;
     }
 }

@@ -20,6 +20,7 @@ import com.fennedex.android.common.adapter.SignInAdapter;
 import com.fennedex.android.common.api.bean.user.mine.MinePageBean;
 import com.fennedex.android.common.api.bean.user.mine.MinePageCardBean;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.enums.EContactType;
 import com.fennedex.android.common.enums.IRechargeEntry;
 import com.fennedex.android.common.event.VipActivateEvent;
@@ -400,7 +401,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
-        if (12011 == event.getType()) {
+        if (EventConstants.USER_VISIT == event.getType()) {
             // Casts on the type code alone; 12011 must only ever be posted as a UserVisitEvent,
             // and 12006 as a VipActivateEvent.
             UserVisitEvent visitEvent = (UserVisitEvent) event;
@@ -415,7 +416,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
             }
         } else if (12009 == event.getType()) {
             viewModel.loadConfig();
-        } else if (12012 == event.getType()) {
+        } else if (EventConstants.USER_SIGN_IN == event.getType()) {
             viewModel.loadConfig();
         }
     }

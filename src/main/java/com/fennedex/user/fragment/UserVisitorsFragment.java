@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.fennedex.android.common.api.bean.finance.VIPInfoBean;
 import com.fennedex.android.common.api.bean.user.VisitorInfoBean;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.android.common.ui.dialog.VIPPurchaseDialog;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.base.base.BaseEvent;
@@ -168,7 +169,7 @@ public class UserVisitorsFragment extends MvvmLazyFragment<UserFragmentVisitorsB
                 viewModel.fetchVIPInfo();
                 AppKit.getUserInfoProvider().getUserInfoAndRefresh();
             }
-        } else if (event.getType() == 12004) {
+        } else if (event.getType() == EventConstants.USER_INFO_UPDATED) {
             UserInfo userInfo = AppKit.getUserInfoProvider().getUserInfo();
             if (userInfo != null) {
                 if (mVisitType == EVisitType.MINE && TextUtils.isEmpty(userInfo.getVip())) {

@@ -2,6 +2,7 @@ package com.fennedex.user.mvvm.model;
 
 import android.content.Context;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.bean.LoginInfo;
@@ -181,7 +182,7 @@ public class CodeLoginModel<T> extends BaseModel<T> {
                                 // so subscribers that register later still receive it. This
                                 // happens before step 4 and loadSuccess.
                                 MmkvHelper.getDefaultInstance().getMmkv().encode("loginType", "1");
-                                new BaseEvent(10001).postSticky();
+                                new BaseEvent(EventConstants.LOGIN_SUCCEED).postSticky();
                                 onLoadSuccess.loadType(4);
                                 loadSuccess((T) loginInfo);
                             } else {

@@ -2,6 +2,7 @@ package com.fennedex.user.mvvm.model;
 
 import android.content.Context;
 
+import com.fennedex.android.common.constants.EventConstants;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.bean.LoginInfo;
@@ -80,7 +81,7 @@ public class PwdLoginModel<T> extends BaseModel<T> {
                                 MmkvHelper.getDefaultInstance().putObject("loginInfo", loginInfo);
                                 // The sticky event is sent before the profile arrives, so a
                                 // subscriber may act while user info is not yet loaded.
-                                new BaseEvent(10001).postSticky();
+                                new BaseEvent(EventConstants.LOGIN_SUCCEED).postSticky();
                                 // If data cannot be parsed, loginInfo is null and this call
                                 // throws.
                                 getUserInfo(loginInfo.getUid());
