@@ -66,13 +66,13 @@ public class UploadProfileModel<T> extends BaseModel<T> {
                     public void onSuccess(String data, int code) {
                         try {
                             JSONObject object = new JSONObject(data);
-                            String code2 = object.optString("code", "");
+                            String resultCode = object.optString("code", "");
                             String msgRes = object.optString("msg", "");
                             // Only "0000" counts as success; any other code, including a missing
                             // one read as "", fails with the server's msg.
-                            if (code2.equals("0000")) {
-                                JSONObject data2 = object.getJSONObject("data");
-                                String resourceId = data2.optString("resourceId");
+                            if (resultCode.equals("0000")) {
+                                JSONObject dataObject = object.getJSONObject("data");
+                                String resourceId = dataObject.optString("resourceId");
                                 // The second request starts only after the upload returns a
                                 // resource id; if "data" is missing, getJSONObject throws and the
                                 // catch below ends the load with neither success nor failure
@@ -125,12 +125,12 @@ public class UploadProfileModel<T> extends BaseModel<T> {
                     public void onSuccess(String data, int code) {
                         try {
                             JSONObject object = new JSONObject(data);
-                            String code2 = object.optString("code", "");
+                            String resultCode = object.optString("code", "");
                             String msgRes = object.optString("msg", "");
                             // Parsed before the code check, so a failing response still has its
                             // data read.
                             UpdateBean result = GsonUtils.fromLocalJson(object.optString("data"), UpdateBean.class);
-                            if (code2.equals("0000")) {
+                            if (resultCode.equals("0000")) {
                                 loadSuccess((T) result);
                             } else {
                                 loadFail(msgRes);

@@ -54,20 +54,20 @@ public class UserInfoModel<T> extends BaseModel<T> {
     }
 
     @Deprecated
-    public void uploadFile(String file, ApiCallBack<UploadFileBean> callBack) {
+    public void uploadFile(String filePath, ApiCallBack<UploadFileBean> callBack) {
         // The MIME type is guessed from the file name; an unknown extension falls back to a
         // generic binary type.
-        String filetype = URLConnection.getFileNameMap().getContentTypeFor(file);
+        String filetype = URLConnection.getFileNameMap().getContentTypeFor(filePath);
         if (filetype == null) {
             filetype = "application/octet-stream";
         }
-        File file2 = new File(file);
+        File file = new File(filePath);
         // The file is read when the request body is sent, not here, so a missing file shows up as
         // a request error.
-        RequestBody fileBody = RequestBody.create(MediaType.parse(filetype), file2);
+        RequestBody fileBody = RequestBody.create(MediaType.parse(filetype), file);
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", AppBizUtils.getFileName(file2.getName()), fileBody)
+                .addFormDataPart("file", AppBizUtils.getFileName(file.getName()), fileBody)
                 .build();
         addDisposable(EasyHttp.post("/media/storage/upload")
                 .cacheMode(CacheMode.NO_CACHE)
