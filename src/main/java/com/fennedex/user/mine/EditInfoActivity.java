@@ -239,13 +239,13 @@ public class EditInfoActivity extends UserInfoBaseActivity<EditInfoBinding, User
             viewDataBinding.setGender("未知");
         }
         // The hint text itself is the format template for the reward description
-        Object[] arrayOfObj = new Object[]{AppKit.getConfigProvider().getExpConfig().getDailyQuestConfig(EActivityType.COMPLETE_PROFILE_V2).getRewardDesc()};
+        Object[] formatArgs = new Object[]{AppKit.getConfigProvider().getExpConfig().getDailyQuestConfig(EActivityType.COMPLETE_PROFILE_V2).getRewardDesc()};
         // The hint's original text is kept as the format template, so every call fills it from
         // the placeholder again.
         if (mRewardHintTemplate == null) {
             mRewardHintTemplate = viewDataBinding.tvRewardHint.getText().toString();
         }
-        viewDataBinding.tvRewardHint.setText(String.format(mRewardHintTemplate, arrayOfObj));
+        viewDataBinding.tvRewardHint.setText(String.format(mRewardHintTemplate, formatArgs));
         viewDataBinding.setBirthday(userInfo.getBirthday());
         viewDataBinding.setSignature(userInfo.getSignature());
         viewDataBinding.setHeight(userInfo.getHeight());
