@@ -363,14 +363,14 @@ public class UserPageActivity extends MvvmBaseActivity<UserActivityMinePageBindi
     private void showRichCharmDialog(ERichCharmLevel type) {
         // Decides which set of fields the dialog shows; any type other than RICH_LEVEL shows the
         // charm fields.
-        boolean b = ERichCharmLevel.RICH_LEVEL.getCode().equals(type.getCode());
+        boolean isRich = ERichCharmLevel.RICH_LEVEL.getCode().equals(type.getCode());
         RichCharmDialog.Param param = RichCharmDialog.Param.builder()
                 .type(type)
                 .gender(mData.getGender())
                 .avatar(mData.getAvatar())
-                .name(b ? mData.getRichName() : mData.getCharmName())
-                .level(b ? mData.getRichLevel() : mData.getCharmLevel())
-                .value(b ? mData.getRichValue() : mData.getCharmValue())
+                .name(isRich ? mData.getRichName() : mData.getCharmName())
+                .level(isRich ? mData.getRichLevel() : mData.getCharmLevel())
+                .value(isRich ? mData.getRichValue() : mData.getCharmValue())
                 .build();
         new RichCharmDialog(this, param).show();
     }
