@@ -67,7 +67,7 @@ public abstract class UserInfoBaseViewModel<V extends IUserInfoView, D, M extend
             }
 
             @Override
-            public void onSuccess(UserInfo data, int isRefresh) {
+            public void onSuccess(UserInfo data, int count) {
 
                 if (getPageView() != null && showLoading) {
                     getPageView().dismissLoadingDialog();
@@ -119,7 +119,7 @@ public abstract class UserInfoBaseViewModel<V extends IUserInfoView, D, M extend
             }
 
             @Override
-            public void onSuccess(UpdateBean data, int isRefresh) {
+            public void onSuccess(UpdateBean data, int count) {
                 if (getPageView() != null) {
                     getPageView().dismissLoadingDialog();
                 }
@@ -170,7 +170,7 @@ public abstract class UserInfoBaseViewModel<V extends IUserInfoView, D, M extend
             }
 
             @Override
-            public void onSuccess(UpdateBean data, int isRefresh) {
+            public void onSuccess(UpdateBean data, int count) {
 
                 if (getPageView() != null) {
                     getPageView().dismissLoadingDialog();

@@ -41,7 +41,7 @@ public class UserInfoViewModel extends UserInfoBaseViewModel<IUserInfoView, User
             }
 
             @Override
-            public void onSuccess(UserInfo data, int isRefresh) {
+            public void onSuccess(UserInfo data, int count) {
                 if (data != null) {
                     if (getPageView() != null) {
                         getPageView().onLoadUserInfoSuccess(data);
