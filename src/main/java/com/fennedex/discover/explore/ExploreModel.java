@@ -16,8 +16,6 @@ import com.fennedex.discover.explore.bean.vm.TopicCardViewModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -97,8 +95,8 @@ public class ExploreModel<T> extends BasePagingModel<T> {
     }
 
     private void getTopicList() {
-        disposableTopic = ((GetRequest) EasyHttp.get(DiscoverConstants.URL_TOPIC_LIST_BANNER)
-                .cacheKey(getClass().getSimpleName()))
+        disposableTopic = EasyHttp.get(DiscoverConstants.URL_TOPIC_LIST_BANNER)
+                .cacheKey(getClass().getSimpleName())
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -123,12 +121,12 @@ public class ExploreModel<T> extends BasePagingModel<T> {
         JHZLocation jhzLocation = LocationHelper.getInstance().getLocation();
         String latitude = jhzLocation != null ? jhzLocation.getLatitudel() : "";
         String longitude = jhzLocation != null ? jhzLocation.getLongitude() : "";
-        disposableRecommend = ((GetRequest) EasyHttp.get(DiscoverConstants.URL_POST_LIST_RECOMMEND)
+        disposableRecommend = EasyHttp.get(DiscoverConstants.URL_POST_LIST_RECOMMEND)
                 .cacheKey(getClass().getSimpleName())
                 .params("latitude", latitude)
                 .params("longitude", longitude)
                 .params("pageIndex", String.valueOf(page))
-                .params("pageSize", "10"))
+                .params("pageSize", "10")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -269,10 +267,10 @@ public class ExploreModel<T> extends BasePagingModel<T> {
     }
 
     private void postLike(String postId, int like) {
-        disposableLike = ((PostRequest) EasyHttp.post(DiscoverConstants.URL_POST_UPDATE_LIKE)
+        disposableLike = EasyHttp.post(DiscoverConstants.URL_POST_UPDATE_LIKE)
                 .cacheKey(getClass().getSimpleName())
                 .params("like", String.valueOf(like))
-                .params("postId", postId))
+                .params("postId", postId)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -10,7 +10,6 @@ import com.fennedex.discover.common.CommonModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -77,14 +76,14 @@ public class LocalModel<T> extends CommonModel<T> {
         String city = location != null ? (!TextUtils.isEmpty(location.getCity()) ? location.getCity() : "") : "";
         String district = location != null ? (!TextUtils.isEmpty(location.getDistrict()) ? location.getDistrict() : "") : "";
 
-        disposableLocal = ((GetRequest) ((GetRequest) ((GetRequest) EasyHttp.get(DiscoverConstants.URL_POST_LIST_LOCAL)
+        disposableLocal = EasyHttp.get(DiscoverConstants.URL_POST_LIST_LOCAL)
                 .cacheKey(this.getClass().getSimpleName())
                 .params("province", province)
                 .params("city", city)
                 .params("region", district)
-                .params("latitude", latitude))
-                .params("longitude", longitude))
-                .params("pageIndex", String.valueOf(pageIndex)))
+                .params("latitude", latitude)
+                .params("longitude", longitude)
+                .params("pageIndex", String.valueOf(pageIndex))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

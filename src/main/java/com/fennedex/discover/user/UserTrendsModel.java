@@ -7,8 +7,6 @@ import com.fennedex.discover.common.CommonModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,12 +82,12 @@ public class UserTrendsModel<T> extends CommonModel<T> {
      */
     private void getUserTrendsList(int page, String uid) {
         // The cache key is the class name, so every user's list shares one cache entry.
-        disposable = ((GetRequest) EasyHttp.get(DiscoverConstants.URL_POST_LIST_USER_TRENDS)
+        disposable = EasyHttp.get(DiscoverConstants.URL_POST_LIST_USER_TRENDS)
                 .cacheKey(this.getClass().getSimpleName())
                 //使用被触发的page为页数
                 .params("pageIndex", String.valueOf(page))
                 .params("pageSize", "10")
-                .params("uid", uid))
+                .params("uid", uid)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -116,9 +114,9 @@ public class UserTrendsModel<T> extends CommonModel<T> {
      * @param postId 动态id
      */
     public void postDel(String postId) {
-        ((PostRequest) EasyHttp.post(DiscoverConstants.URL_POST_DEL)
+        EasyHttp.post(DiscoverConstants.URL_POST_DEL)
                 .cacheKey(this.getClass().getSimpleName())
-                .params("postId", postId))
+                .params("postId", postId)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
