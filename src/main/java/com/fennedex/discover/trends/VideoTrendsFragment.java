@@ -543,7 +543,7 @@ public class VideoTrendsFragment extends BaseTrendsFragment<DiscoverFragmentTren
             // 拖动视频
             if (mChangePosition) {
                 // 如果正在拖动视频，则记录目标播放位置
-                int toPosition = (int) slideToChangePosition(x);
+                int toPosition = slideToChangePosition(x);
                 mRequestPosition = toPosition;
             } else if (mCanZoom) {
                 // 如果正在上下拖动，则调节视频大小
