@@ -94,8 +94,7 @@ public class ContactsFragment extends MvvmLazyFragment<MessageFragmentContactsBi
 
     @Override
     protected ContactsFragmentViewModel getViewModel() {
-        ContactsFragmentViewModel viewModel = ViewModelProviders.of(this).get(ContactsFragmentViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this).get(ContactsFragmentViewModel.class);
     }
 
     @Override

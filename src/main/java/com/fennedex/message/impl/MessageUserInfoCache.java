@@ -304,8 +304,7 @@ public class MessageUserInfoCache {
             return getInfoFromNim(user);
         }
         try {
-            NimUserModel model = GsonUtils.fromLocalJson(user.getExtension(), NimUserModel.class);
-            return model;
+            return GsonUtils.fromLocalJson(user.getExtension(), NimUserModel.class);
         } catch (Exception e) {
             e.printStackTrace();
             return getInfoFromNim(user);
