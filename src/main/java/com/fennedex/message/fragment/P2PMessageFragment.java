@@ -31,6 +31,7 @@ import com.fennedex.message.utils.GiftUtil;
 import com.netease.nim.demo.session.extension.ImageGiftAttachment;
 import com.netease.nim.demo.session.extension.PointsMsgAttachment;
 import com.netease.nim.demo.session.extension.VideoRecordAttachment;
+import com.netease.nim.uikit.Constants;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.GiftAction;
@@ -276,7 +277,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(BaseEvent event) {
         switch (event.getType()) {
-            case 14002:
+            case Constants.EVENT_MESSAGE_LIST_REFRESH:
                 messageListPanel.refreshMessageList();
                 break;
 
@@ -300,7 +301,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                 }
                 break;
 
-            case 14008:
+            case Constants.EVENT_ACTION_VOICE_CHAT_CLICK:
                 // The same type code also arrives as an ObjectEvent carrying WalletInfo after
                 // checkCoin. EventBus delivers that event to this BaseEvent subscriber too, so it
                 // is skipped here to avoid starting a second coin check.
@@ -315,7 +316,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                     ToastUtil.show(getContext(), "亲密度不低于100才能与对方语音哦！");
                 }
                 break;
-            case 14009:
+            case Constants.EVENT_ACTION_VIDEO_CHAT_CLICK:
                 if (event instanceof ObjectEvent || mChatInfo == null) {
                     break;
                 }
@@ -331,7 +332,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(StringEvent event) {
         switch (event.getType()) {
-            case 14003:
+            case Constants.EVENT_MESSAGE_REFRESH_ITEM:
                 messageListPanel.refreshMessageItem(event.getMsg());
                 break;
         }
@@ -340,7 +341,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(ObjectEvent event) {
         switch (event.getType()) {
-            case 14008:
+            case Constants.EVENT_ACTION_VOICE_CHAT_CLICK:
                 //查询钱包 表示当前用户金额余额
                 if (event.getObj() instanceof WalletInfo) {
                     // The result is kept in a field so that the permission callback can pass the
@@ -364,7 +365,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                     }
                 }
                 break;
-            case 14009:
+            case Constants.EVENT_ACTION_VIDEO_CHAT_CLICK:
                 //查询钱包 表示当前用户金额余额
                 if (event.getObj() instanceof WalletInfo) {
 
@@ -390,7 +391,7 @@ public class P2PMessageFragment extends MvvmLazyTFragment<MessageP2pChatFragment
                 }
                 break;
 
-            case 14007:
+            case Constants.EVENT_P2P_CHECK_COIN:
                 // A message of "1" means the paid send succeeded, so the message is only added to
                 // the list now. Any other value is treated as a lack of coins.
                 if ("1".equals(event.getMsg())) {

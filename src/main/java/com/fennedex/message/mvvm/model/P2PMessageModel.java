@@ -18,6 +18,7 @@ import com.fennedex.message.bean.P2PChatInfo;
 import com.fennedex.message.bean.WalletInfo;
 import com.fennedex.message.impl.MessageUserInfoCache;
 import com.fennedex.message.utils.SQLiteOpenHelper;
+import com.netease.nim.uikit.Constants;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.user.NimAccount;
@@ -151,7 +152,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
                 @Override
                 public void onError(ApiException e) {
                     e.printStackTrace();
-                    new ObjectEvent(14007, "0").post();
+                    new ObjectEvent(Constants.EVENT_P2P_CHECK_COIN, "0").post();
                     disposables.remove("checkCoin");
                 }
 
@@ -163,7 +164,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
                     if (walletInfo != null && walletInfo.isCanSend(textCharge)) {
                         appendPushConfigAndSend(uid, message, replyMessage);
                     } else {
-                        new ObjectEvent(14007, "0").post();
+                        new ObjectEvent(Constants.EVENT_P2P_CHECK_COIN, "0").post();
                     }
                     disposables.remove("checkCoin");
                 }
@@ -182,7 +183,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
                 @Override
                 public void onError(ApiException e) {
                     e.printStackTrace();
-                    new ObjectEvent(14007, "0").post();
+                    new ObjectEvent(Constants.EVENT_P2P_CHECK_COIN, "0").post();
                     disposables.remove("checkCoinVideo");
                 }
 
@@ -191,7 +192,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
                     if (walletInfo != null) {
                         new ObjectEvent(eventType, "1", walletInfo).post();
                     } else {
-                        new ObjectEvent(14007, "0").post();
+                        new ObjectEvent(Constants.EVENT_P2P_CHECK_COIN, "0").post();
                     }
                     disposables.remove("checkCoinVideo");
                 }
@@ -382,7 +383,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
                         // Assumes the reply message carries a thread option. A null thread option
                         // would throw here, after getChatInfo has already been called.
                         String clientId = message.getThreadOption().getThreadMsgIdClient();
-                        EventBus.getDefault().post(new StringEvent(14003, clientId));
+                        EventBus.getDefault().post(new StringEvent(Constants.EVENT_MESSAGE_REFRESH_ITEM, clientId));
                     }
 
                     @Override
@@ -401,7 +402,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
         }
         // This event fires for both the plain and the reply path, whatever the eventual send
         // result is.
-        new ObjectEvent(14007, "1", message).post();
+        new ObjectEvent(Constants.EVENT_P2P_CHECK_COIN, "1", message).post();
     }
 
     /**
@@ -432,7 +433,7 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
     private void sendFailWithBlackList(IMMessage message) {
         message.setStatus(MsgStatusEnum.success);
         NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-        EventBus.getDefault().post(new BaseEvent(14002));
+        EventBus.getDefault().post(new BaseEvent(Constants.EVENT_MESSAGE_LIST_REFRESH));
         IMMessage tipMessage = MessageBuilder.createTipMessage(message.getSessionId(), message.getSessionType());
         tipMessage.setContent("消息已发送，但对方拒收");
         tipMessage.setStatus(MsgStatusEnum.success);
@@ -445,6 +446,6 @@ public class P2PMessageModel<T> extends BasePagingModel<T> {
     private void sendFail(IMMessage message) {
         message.setStatus(MsgStatusEnum.fail);
         NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-        EventBus.getDefault().post(new BaseEvent(14002));
+        EventBus.getDefault().post(new BaseEvent(Constants.EVENT_MESSAGE_LIST_REFRESH));
     }
 }

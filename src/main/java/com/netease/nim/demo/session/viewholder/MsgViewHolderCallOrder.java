@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fennedex.base.base.BaseEvent;
 import com.netease.nim.R;
+import com.netease.nim.uikit.Constants;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -141,7 +142,7 @@ public class MsgViewHolderCallOrder extends MsgViewHolderBase {
     public void onItemClick() {
         super.onItemClick();
         // Posts 14009 after a video call record and 14008 otherwise.
-        new BaseEvent(mHasVideo ? 14009 : 14008).post();
+        new BaseEvent(mHasVideo ? Constants.EVENT_ACTION_VIDEO_CHAT_CLICK : Constants.EVENT_ACTION_VOICE_CHAT_CLICK).post();
     }
 
     @Override
