@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class MessageModel extends BasePagingModel<List<RecentContact>> {
 
-    private Disposable disposable, disposable1, disposable2;
+    private Disposable disposable, disposableGiftList, disposableAssistant;
 
     /**
      * 标记是否已收到云信的查询结果
@@ -180,19 +180,19 @@ public class MessageModel extends BasePagingModel<List<RecentContact>> {
     public void cancel() {
         super.cancel();
         EasyHttp.cancelSubscription(disposable);
-        EasyHttp.cancelSubscription(disposable1);
-        EasyHttp.cancelSubscription(disposable2);
+        EasyHttp.cancelSubscription(disposableGiftList);
+        EasyHttp.cancelSubscription(disposableAssistant);
     }
 
     public void loadContactInfo(String accid) {
-        NimUIKit.getUserInfoProvider().getUserInfoListAsync(accid, (success1, result, code1) -> {
+        NimUIKit.getUserInfoProvider().getUserInfoListAsync(accid, (success, result, code) -> {
             // Event 14001 is posted whether or not the lookup succeeded.
             new BaseEvent(14001).post();
         });
     }
 
     public void getGiftList() {
-        disposable1 = EasyHttp.get("/gift/gift/listAppGifts")
+        disposableGiftList = EasyHttp.get("/gift/gift/listAppGifts")
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -212,7 +212,7 @@ public class MessageModel extends BasePagingModel<List<RecentContact>> {
     }
 
     public void getAssistant() {
-        disposable2 = EasyHttp.get("/im/account/getAssistant")
+        disposableAssistant = EasyHttp.get("/im/account/getAssistant")
                 .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<NimUserModel>() {
                     @Override
