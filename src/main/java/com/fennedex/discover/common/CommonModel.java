@@ -192,11 +192,8 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
                 });
     }
 
-    /**
-     * The first argument is a post id, despite the parameter name.
-     */
-    public void updateLike(String uid, int status) {
-        postLike(uid, status);
+    public void updateLike(String postId, int status) {
+        postLike(postId, status);
     }
 
     private void postLike(String postId, int status) {
@@ -219,11 +216,11 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
     }
 
     /**
-     * The report request is built with position and uid; other fields are fixed by this call.
+     * The report request is built with reportType and uid; other fields are fixed by this call.
      */
-    public void report(String uid, int position) {
+    public void report(String uid, int reportType) {
         PostRequest postRequest = EasyHttp.post("/audit/report/add")
-                .requestBody(new ReportRequestBody(Integer.toString(position), uid, "5", uid));
+                .requestBody(new ReportRequestBody(Integer.toString(reportType), uid, "5", uid));
         postRequest.cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<UserInfo>() {
                     @Override

@@ -52,9 +52,9 @@ public abstract class CommonViewModel extends MvmBaseViewModel<ICommonView, Comm
     }
 
 
-    public void report(String uid, int index) {
+    public void report(String uid, int reportType) {
         if (model != null) {
-            model.report(uid, index);
+            model.report(uid, reportType);
         }
     }
 
