@@ -94,15 +94,15 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
      * 获取数据
      */
     private void getTrendsDetail(String postId) {
-        LocationBean jhzLocation = LocationHelper.getInstance().getLocation();
+        LocationBean location = LocationHelper.getInstance().getLocation();
         // With no known location the server gets empty strings rather than missing parameters.
-        String latitudel = jhzLocation != null && jhzLocation.getLatitude() != null ? String.valueOf(jhzLocation.getLatitude()) : "";
-        String longitude = jhzLocation != null && jhzLocation.getLongitude() != null ? String.valueOf(jhzLocation.getLongitude()) : "";
+        String latitude = location != null && location.getLatitude() != null ? String.valueOf(location.getLatitude()) : "";
+        String longitude = location != null && location.getLongitude() != null ? String.valueOf(location.getLongitude()) : "";
 
         Disposable disposable = EasyHttp.get(DiscoverConstants.URL_POST_TRENDS_DETAIL)
                 .cacheKey(this.getClass().getSimpleName())
                 .params("postId", postId)
-                .params("latitude", latitudel)
+                .params("latitude", latitude)
                 .params("longitude", longitude)
                 .execute(new SimpleCallBack<PostBean>() {
 
