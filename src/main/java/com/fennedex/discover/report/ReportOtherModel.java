@@ -84,7 +84,7 @@ public class ReportOtherModel extends BaseModel<BaseResponse> {
 		MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
 				.addFormDataPart("file", fileName, requestFile)
 				.build();
-		Disposable Disposable = EasyHttp.post("/media/storage/upload")
+		Disposable disposable = EasyHttp.post("/media/storage/upload")
 				.requestBody(body)
 				.cacheKey(this.getClass().getSimpleName())
 				.execute(new SimpleCallBack<String>() {
@@ -124,7 +124,7 @@ public class ReportOtherModel extends BaseModel<BaseResponse> {
 								targetUid);
 					}
 				});
-		disposables.put(filePath, Disposable);
+		disposables.put(filePath, disposable);
 	}
 
 	private void processImages(int currentImageSize, String remark, String reportType, String systemDiagnosis,
@@ -155,7 +155,7 @@ public class ReportOtherModel extends BaseModel<BaseResponse> {
 
 	private void report(String allImageUrls, String remark, String reportType, String systemDiagnosis, String targetId,
 	                    String targetType, String targetUid) {
-		Disposable Disposable = EasyHttp.post("/audit/report/add")
+		Disposable disposable = EasyHttp.post("/audit/report/add")
 				.requestBody(new ReportRequestBody(allImageUrls, remark, reportType, systemDiagnosis, targetId,
 						targetType, targetUid))
 				.cacheKey(this.getClass().getSimpleName())
@@ -170,14 +170,14 @@ public class ReportOtherModel extends BaseModel<BaseResponse> {
 					@Override
 					public void onSuccess(String s) {
 						//举报发布成功
-						BaseResponse type = GsonUtils.fromLocalJson(s, BaseResponse.class);
-						loadSuccess(type);
+						BaseResponse response = GsonUtils.fromLocalJson(s, BaseResponse.class);
+						loadSuccess(response);
 						disposables.remove("reportFinal");
 					}
 				});
 
 		// The key is fixed, so a second submit overwrites the first in the map and cancel can no
 		// longer dispose the first.
-		disposables.put("reportFinal", Disposable);
+		disposables.put("reportFinal", disposable);
 	}
 }
