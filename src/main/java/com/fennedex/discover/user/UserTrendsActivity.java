@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.discover.DiscoverConstants;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.base.BaseEvent;
@@ -121,29 +122,29 @@ public class UserTrendsActivity extends
         if (event instanceof Map) {
             Map<String, Object> params = (Map<String, Object>) event;
             int eventType = (int) params.get("type");
-            if (16 == eventType) {
+            if (DiscoverConstants.EVENT_USER_TRENDS_FOLLOW == eventType) {
                 String followTo = (String) params.get("uid");
                 viewModel.follow(followTo);
-            } else if (9 == eventType) {
+            } else if (DiscoverConstants.EVENT_USER_TRENDS_LIKES == eventType) {
                 String postId = (String) params.get("id");
                 int like = (int) params.get("like");
                 viewModel.updateLike(postId, like);
-            } else if (21 == eventType) {
+            } else if (DiscoverConstants.EVENT_USER_TRENDS_REPORT == eventType) {
                 // For reports the adapter stores the post id under "uid", so it is read from that
                 // key.
                 String postId = (String) params.get("uid");
                 int type = (int) params.get("t");
                 viewModel.report(postId, type);
-            } else if (22 == eventType) {
+            } else if (DiscoverConstants.EVENT_USER_TRENDS_DEL == eventType) {
                 String postId = (String) params.get("id");
                 viewModel.postDel(postId);
             }
         } else if (event instanceof BaseEvent) {
             int eventType = ((BaseEvent) event).getType();
-            if (eventType == 23) {
+            if (eventType == DiscoverConstants.EVENT_USER_TRENDS_DEL_SUCCESS) {
                 //刷新列表
                 viewModel.tryRefresh();
-            } else if (eventType == 24) {
+            } else if (eventType == DiscoverConstants.EVENT_USER_TRENDS_DEL_FAILED) {
                 //提示删除失败
                 ToastUtil.show(this,"删除失败");
             }

@@ -121,7 +121,7 @@ public class UserTrendsModel<T> extends CommonModel<T> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("delete trend error : " + e.getDisplayMessage());
-                        new BaseEvent(24).post();
+                        new BaseEvent(DiscoverConstants.EVENT_USER_TRENDS_DEL_FAILED).post();
                     }
 
                     @Override
@@ -135,11 +135,11 @@ public class UserTrendsModel<T> extends CommonModel<T> {
                             jsonObject.optString("msg", "");
                             if (codeStr.equals("0000")) {
                                 //更新列表
-                                new BaseEvent(23).post();
+                                new BaseEvent(DiscoverConstants.EVENT_USER_TRENDS_DEL_SUCCESS).post();
                             } else {
                                 //删除失败
                                 LogUtils.e("delete trend error : " + data);
-                                new BaseEvent(24).post();
+                                new BaseEvent(DiscoverConstants.EVENT_USER_TRENDS_DEL_FAILED).post();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.common.adapter.CommonAdapter;
 import com.fennedex.discover.common.bean.CommonCard;
@@ -41,13 +42,13 @@ public class UserTrendsAdapter extends CommonAdapter {
 
     @Override
     protected void onLikeClicked(Map<String, Object> event) {
-      event.put("type", 9);
+      event.put("type", DiscoverConstants.EVENT_USER_TRENDS_LIKES);
       EventBus.getDefault().post(event);
     }
 
     @Override
     protected void onFollowClicked(Map<String, Object> event) {
-      event.put("type", 16);
+      event.put("type", DiscoverConstants.EVENT_USER_TRENDS_FOLLOW);
       EventBus.getDefault().post(event);
     }
 
@@ -59,7 +60,7 @@ public class UserTrendsAdapter extends CommonAdapter {
     @Override
     protected void onReportMenuClicked(String postId, int position) {
       Map<String, Object> params = new HashMap<>();
-      params.put("type", 21);
+      params.put("type", DiscoverConstants.EVENT_USER_TRENDS_REPORT);
       // The post id travels under "uid", as the activity expects for type 21.
       params.put("uid", postId);
       // Report types count from 1, so menu position 0 sends t=1.
@@ -97,7 +98,7 @@ public class UserTrendsAdapter extends CommonAdapter {
             Map<String, Object> params = new HashMap<>();
             // Type 22 makes the activity ask the view model to delete; the list refreshes only
             // when the server confirms.
-            params.put("type", 22);
+            params.put("type", DiscoverConstants.EVENT_USER_TRENDS_DEL);
             params.put("id", postId);
             EventBus.getDefault().post(params);
             dialog.dismiss();
