@@ -7,6 +7,7 @@ import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.android.common.utils.DensityUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.attention.adapter.AttentionAdapter;
 import com.fennedex.discover.databinding.DiscoverFragmentAttentionBinding;
@@ -111,11 +112,11 @@ public class AttentionFragment extends MvvmLazyFragment<DiscoverFragmentAttentio
         if (event instanceof Map) {
             Map map = (Map) event;
             int type = (int) map.get("type");
-            if (7 == type) {
+            if (DiscoverConstants.EVENT_ATTENTION_LIKES == type) {
                 String postId = (String) map.get("id");
                 int status = (int) map.get("like");
                 viewModel.updateLike(postId, status);
-            }else if (19 == type) {
+            }else if (DiscoverConstants.EVENT_ATTENTION_REPORT == type) {
                 String uid = (String) map.get("uid");
                 // "t" already holds the menu index plus one, as posted by the adapter.
                 int index = (int) map.get("t");

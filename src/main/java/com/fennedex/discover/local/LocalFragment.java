@@ -8,6 +8,7 @@ import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.android.common.contract.BaseCustomViewModel;
 import com.fennedex.android.common.ui.recyclerview.RecyclerItemDecoration;
 import com.fennedex.android.common.utils.DensityUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.databinding.DiscoverFragmentLocalBinding;
 import com.fennedex.discover.local.adapter.LocalAdapter;
@@ -115,7 +116,7 @@ public class LocalFragment extends MvvmLazyFragment<DiscoverFragmentLocalBinding
             final int type = (int) map.get("type");
             // Type 6 is follow or unfollow, 8 is a like update, and 20 is a report whose kind
             // comes from key "t". Other types, including 4 from RecommendProvider, are ignored.
-            if (6 == type) {
+            if (DiscoverConstants.EVENT_LOCAL_FOLLOW == type) {
                 String uid = (String) map.get("uid");
                 boolean isFollow = (boolean) map.get("follow");
                 if (isFollow) {
@@ -123,12 +124,12 @@ public class LocalFragment extends MvvmLazyFragment<DiscoverFragmentLocalBinding
                 } else {
                     viewModel.unFollow(uid);
                 }
-            } else if (8 == type) {
+            } else if (DiscoverConstants.EVENT_LOCAL_LIKES == type) {
                 String id = (String) map.get("id");
                 int isLike = (int) map.get("like");
 
                 viewModel.updateLike(id, isLike);
-            } else if (20 == type) {
+            } else if (DiscoverConstants.EVENT_LOCAL_REPORT == type) {
                 String id = (String) map.get("uid");
                 int reportType = (int) map.get("t");
 

@@ -47,6 +47,7 @@ import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.base.viewmodel.IMvvmBaseViewModel;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.trends.adapter.CommentAdapter;
 import com.fennedex.discover.trends.bean.CommentListResponse;
@@ -537,11 +538,11 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
         if (event instanceof BaseEvent) {
             int type = ((BaseEvent) event).getType();
             // Type 25 closes the screen and type 32 reports a failed delete.
-            if (type == 25) {
+            if (type == DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_SUCCESS) {
                 if (isRunning()) {
                     getActivity().finish();
                 }
-            }else if (type == 32) {
+            }else if (type == DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_FAILED) {
                 ToastUtil.show(getContext(), "删除失败");
             }
         }
@@ -571,7 +572,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(final ObjectEvent event) {
         switch (event.getType()) {
-            case 12001: {
+            case DiscoverConstants.EVENT_COMMENT_REPLY: {
                 // 回复评论
                 mCommentModel = (CommentModel) event.getObj();
                 mParentPosition = event.getPosition();
@@ -582,7 +583,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
                 showKeyboard(true, hint);
                 break;
             }
-            case 12002: {
+            case DiscoverConstants.EVENT_COMMENT_LIKE: {
                 // 评论点赞
                 CommentModel comment = (CommentModel) event.getObj();
                 if (comment == null) {
@@ -599,7 +600,7 @@ public abstract class BaseTrendsFragment<V extends ViewDataBinding, VM extends I
                 mHandler.sendMessageDelayed(message, DELAY_MESSAGE_LIKE);
                 break;
             }
-            case 12003: {
+            case DiscoverConstants.EVENT_COMMENT_ADD: {
                 // 发送评论
                 CommentModel comment = (CommentModel) event.getObj();
                 // 有除了顶级评论外的对话楼层

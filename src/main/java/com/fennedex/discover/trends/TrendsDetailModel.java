@@ -238,7 +238,7 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
 
                             // The filled comment is broadcast as event 12003. A null response
                             // posts nothing.
-                            new ObjectEvent(12003, null, response).post();
+                            new ObjectEvent(DiscoverConstants.EVENT_COMMENT_ADD, null, response).post();
                         }
                     }
                 });
@@ -318,7 +318,7 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
                         LogUtils.e("delete trend error : " + e.getDisplayMessage());
                         disposables.remove("postDel");
                         // 提示删除动态失败
-                        new BaseEvent(32).post();
+                        new BaseEvent(DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_FAILED).post();
                     }
 
                     @Override
@@ -335,11 +335,11 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
                             object.optString("msg", "");
 
                             if (code.equals("0000")) {
-                                new BaseEvent(25).post();
+                                new BaseEvent(DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_SUCCESS).post();
                             }else {
                                 LogUtils.e("delete trend error : " + response);
                                 // 提示删除动态失败
-                                new BaseEvent(32).post();
+                                new BaseEvent(DiscoverConstants.EVENT_TRENDS_DETAIL_DEL_FAILED).post();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.fennedex.discover.attention.adapter;
 import android.content.Context;
 
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.attention.AttentionFragment;
 import com.fennedex.discover.common.adapter.CommonAdapter;
@@ -32,7 +33,7 @@ public class AttentionAdapter extends CommonAdapter {
     @Override
     protected void onLikeClicked(Map<String, Object> params) {
         // Like clicks are routed through EventBus to the fragment, which matches on type 7.
-        params.put("type", 7);
+        params.put("type", DiscoverConstants.EVENT_ATTENTION_LIKES);
         EventBus.getDefault().post(params);
     }
 
@@ -44,7 +45,7 @@ public class AttentionAdapter extends CommonAdapter {
     @Override
     protected void onReportMenuClicked(String uid, int index) {
         Map<String, Object> map = new HashMap<>();
-        map.put("type", 19);
+        map.put("type", DiscoverConstants.EVENT_ATTENTION_REPORT);
         map.put("uid", uid);
         // Sent 1-based; the fragment passes this value unchanged to the report request.
         map.put("t", index + 1);

@@ -3,6 +3,7 @@ package com.fennedex.discover.local.adapter;
 import android.content.Context;
 
 import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.common.adapter.CommonAdapter;
 import com.fennedex.discover.common.bean.CommonCard;
 import com.fennedex.discover.local.LocalFragment;
@@ -36,14 +37,14 @@ public class LocalAdapter extends CommonAdapter {
     protected void onLikeClicked(Map<String, Object> body) {
         // Like events go out on the default EventBus as a map tagged with type 8; subscribers tell
         // requests apart by this tag.
-        body.put("type", 8);
+        body.put("type", DiscoverConstants.EVENT_LOCAL_LIKES);
         EventBus.getDefault().post(body);
     }
 
     @Override
     protected void onFollowClicked(Map<String, Object> body) {
         // Follow events share the like path but carry type 6.
-        body.put("type", 6);
+        body.put("type", DiscoverConstants.EVENT_LOCAL_FOLLOW);
         EventBus.getDefault().post(body);
     }
 
@@ -55,7 +56,7 @@ public class LocalAdapter extends CommonAdapter {
     @Override
     protected void onReportMenuClicked(String id, int position) {
         Map<String, Object> body = new HashMap<>();
-        body.put("type", 20);
+        body.put("type", DiscoverConstants.EVENT_LOCAL_REPORT);
         body.put("uid", id);
         // The menu position is zero-based, while the posted value counts from 1, so the first menu
         // entry sends 1.

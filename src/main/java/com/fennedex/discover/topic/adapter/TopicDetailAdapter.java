@@ -1,6 +1,7 @@
 package com.fennedex.discover.topic.adapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.common.adapter.CommonAdapter;
 import com.fennedex.discover.common.bean.CommonCard;
 
@@ -35,14 +36,14 @@ public class TopicDetailAdapter extends CommonAdapter {
     protected void onLikeClicked(Map<String, Object> map) {
         // Tag 17 marks this map as a like action for subscribers; it overwrites any existing
         // "type".
-        map.put("type", 17);
+        map.put("type", DiscoverConstants.EVENT_TOPIC_LIKES);
         EventBus.getDefault().post(map);
     }
 
     @Override
     protected void onFollowClicked(Map<String, Object> map) {
         // Tag 18 marks a follow action, kept distinct from the like tag 17.
-        map.put("type", 18);
+        map.put("type", DiscoverConstants.EVENT_TOPIC_FOLLOW);
         EventBus.getDefault().post(map);
     }
 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.android.common.event.ObjectEvent;
 import com.fennedex.android.common.utils.AppBizUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.trends.bean.CommentModel;
 
@@ -121,7 +122,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
                 public void onClick(View v) {
                     // 12001 marks a reply event and 12002 a like event; whoever listens for them
                     // must use the same codes.
-                    ObjectEvent objectEvent = new ObjectEvent(12001, position, model);
+                    ObjectEvent objectEvent = new ObjectEvent(DiscoverConstants.EVENT_COMMENT_REPLY, position, model);
                     objectEvent.post();
                 }
             });
@@ -132,7 +133,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
                     // row stays right after rebinding; the event follows afterwards.
                     commentLike.setSelected(!commentLike.isSelected());
                     model.setLike(commentLike.isSelected());
-                    ObjectEvent objectEvent = new ObjectEvent(12002, position, model);
+                    ObjectEvent objectEvent = new ObjectEvent(DiscoverConstants.EVENT_COMMENT_LIKE, position, model);
                     objectEvent.post();
                 }
             });
