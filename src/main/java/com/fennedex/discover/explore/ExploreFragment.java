@@ -10,6 +10,7 @@ import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.common.contract.BaseCustomViewModel;
 import com.fennedex.common.recyclerview.RecyclerItemDecoration;
 import com.fennedex.common.utils.DensityUtils;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.databinding.DiscoverFragmentExploreBinding;
 import com.fennedex.discover.explore.adapter.ProviderExploreAdapter;
@@ -108,7 +109,7 @@ public class ExploreFragment extends MvvmLazyFragment<DiscoverFragmentExploreBin
         // this throws.
         int type = (int) eventMap.get("type");
         // type 4: like state of a post changed
-        if (4 == type) {
+        if (DiscoverConstants.EVENT_EXPLORE_LIKES == type) {
             String postId = (String) eventMap.get("id");
             int like = (int) eventMap.get("like");
             viewModel.updateLike(postId, like);

@@ -22,6 +22,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.fennedex.discover.DiscoverConstants;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.base.activity.MvvmBaseActivity;
 import com.fennedex.base.base.BaseEvent;
@@ -438,7 +439,7 @@ public class PublishTrendsActivity extends MvvmBaseActivity<DiscoverActivityPubl
     if (!(event instanceof BaseEvent)) {
       Map<String, Object> map = (Map<String, Object>) event;
       int code = (int) map.get("type");
-      if (34 == code) { // 选择话题
+      if (DiscoverConstants.EVENT_PUBLISH_TOPIC_SELECTED == code) { // 选择话题
         Topic topic = (Topic) map.get("topic");
         if (topic == null) {
           return;
@@ -465,7 +466,7 @@ public class PublishTrendsActivity extends MvvmBaseActivity<DiscoverActivityPubl
         // title.
         SpannableString spannableString = transformTopicStyle(mTopicId, curTitle);
         viewDataBinding.edtTrends.setText(spannableString);
-      } else if (35 == code) { // 移除话题
+      } else if (DiscoverConstants.EVENT_PUBLISH_TOPIC_UNSELECTED == code) { // 移除话题
         String text = viewDataBinding.edtTrends.getText().toString();
         // mTopicTitle is read before being reset below; if no topic was set and it is null,
         // String.replace throws.

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.databinding.DiscoverActivityPublishTopicItemBinding;
 import com.fennedex.discover.publish.bean.Topic;
 
@@ -72,11 +73,11 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
                         mSelectedItem = item;
                         // Type 34 posts the chosen topic on the default EventBus; type 35 below
                         // carries no topic and marks the deselect.
-                        eventBusBean.put("type", 34);
+                        eventBusBean.put("type", DiscoverConstants.EVENT_PUBLISH_TOPIC_SELECTED);
                         eventBusBean.put("topic", item);
                     } else {
                         mSelectedItem = null;
-                        eventBusBean.put("type", 35);
+                        eventBusBean.put("type", DiscoverConstants.EVENT_PUBLISH_TOPIC_UNSELECTED);
                     }
                     EventBus.getDefault().post(eventBusBean);
                 }

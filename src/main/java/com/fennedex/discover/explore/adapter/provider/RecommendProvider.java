@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennedex.base.utils.AppUtils;
 import com.fennedex.common.contract.BaseCustomViewModel;
 import com.fennedex.common.utils.handler.Dispatch;
+import com.fennedex.discover.DiscoverConstants;
 import com.fennedex.discover.R;
 import com.fennedex.discover.databinding.DiscoverExploreItemRecommendViewBinding;
 import com.fennedex.discover.explore.bean.Recommend;
@@ -75,7 +76,7 @@ public class RecommendProvider extends BaseItemProvider<BaseCustomViewModel> {
                     Dispatch.getInstance().postDelayed(() -> {
                         Map<String, Object> map = new HashMap<>();
 
-                        map.put("type", 4);
+                        map.put("type", DiscoverConstants.EVENT_EXPLORE_LIKES);
                         map.put("id", recommend.getId());
                         map.put("like", isChecked ? 1 : 0);
 
