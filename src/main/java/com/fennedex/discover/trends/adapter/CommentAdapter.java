@@ -122,8 +122,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
                 public void onClick(View v) {
                     // 12001 marks a reply event and 12002 a like event; whoever listens for them
                     // must use the same codes.
-                    ObjectEvent objectEvent = new ObjectEvent(DiscoverConstants.EVENT_COMMENT_REPLY, position, model);
-                    objectEvent.post();
+                    new ObjectEvent(DiscoverConstants.EVENT_COMMENT_REPLY, position, model).post();
                 }
             });
             commentLike.setOnClickListener(new View.OnClickListener() {
@@ -133,8 +132,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, CommentAdapte
                     // row stays right after rebinding; the event follows afterwards.
                     commentLike.setSelected(!commentLike.isSelected());
                     model.setLike(commentLike.isSelected());
-                    ObjectEvent objectEvent = new ObjectEvent(DiscoverConstants.EVENT_COMMENT_LIKE, position, model);
-                    objectEvent.post();
+                    new ObjectEvent(DiscoverConstants.EVENT_COMMENT_LIKE, position, model).post();
                 }
             });
 
