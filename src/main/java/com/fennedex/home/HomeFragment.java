@@ -144,7 +144,7 @@ public class HomeFragment extends MvvmLazyFragment<HomeFragmentHomeBinding, IMvv
         } else {
             AppKit.getUserInfoProvider().fetchUserInfo(new ApiCallBack<UserInfo>() {
                 @Override
-                public void onSuccess(UserInfo data, int code) {
+                public void onSuccess(UserInfo data, int count) {
                     if (!isAdded() || getView() == null) return;
                     refreshPersonAuthenticationState(data);
                 }

@@ -31,7 +31,7 @@ public class SearchModel<T> extends BaseModel<T> {
             }
 
             @Override
-            protected void onSuccess(UserInfo result, int code) {
+            protected void onSuccess(UserInfo result, int count) {
 
             }
         });

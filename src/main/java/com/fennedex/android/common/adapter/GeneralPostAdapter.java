@@ -218,7 +218,7 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
                     }
 
                     @Override
-                    public void onSuccess(DeleteBean delete, int code) {
+                    public void onSuccess(DeleteBean delete, int count) {
                         AppUtils.dismissLoadingDialog();
                         // Removing the row is left to whoever handles the sticky PostDeletedEvent;
                         // this adapter does not change its own data here.
@@ -436,7 +436,7 @@ public class GeneralPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHolde
                             }
 
                             @Override
-                            public void onSuccess(UpdateBean data, int code) {
+                            public void onSuccess(UpdateBean data, int count) {
                                 initLikeBtnUi(binding, newIsLike, newLikes);
                             }
 

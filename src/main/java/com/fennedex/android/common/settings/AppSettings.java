@@ -146,7 +146,7 @@ public class AppSettings {
                 service.updateAppSettings(getAppSettings()).execute(new ApiCallBack<Object>() {
 
                     @Override
-                    public void onSuccess(Object data, int code) {
+                    public void onSuccess(Object data, int count) {
                         // 更新缓存状态
                         sSyncPending = false;
                         setAppSettingsCache(getAppSettings());

@@ -28,7 +28,7 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
                     }
 
                     @Override
-                    public void onSuccess(UpdateBean updateBean, int code) {
+                    public void onSuccess(UpdateBean updateBean, int count) {
                         new UserRelationUpdatedEvent(uid, true).post();
                     }
 
@@ -52,7 +52,7 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
                     }
 
                     @Override
-                    public void onSuccess(UpdateBean updateBean, int code) {
+                    public void onSuccess(UpdateBean updateBean, int count) {
                         new UserRelationUpdatedEvent(uid, false).post();
                     }
 
@@ -74,7 +74,7 @@ public abstract class CommonModel<T> extends BasePagingModelDeprecated<T> {
                     protected void onCompleted(UpdateBean updateBean) {}
 
                     @Override
-                    public void onSuccess(UpdateBean updateBean, int code) {
+                    public void onSuccess(UpdateBean updateBean, int count) {
                     }
 
                     @Override

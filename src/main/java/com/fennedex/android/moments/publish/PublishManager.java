@@ -149,7 +149,7 @@ public class PublishManager {
 				}
 				
 				@Override
-				public void onSuccess(InsertBean data, int code) {
+				public void onSuccess(InsertBean data, int count) {
 					Log.d(TAG, "publish trend success : " + data.getId());
 					notifyPublishStatusImpl(true, "");
 				}

@@ -31,7 +31,7 @@ public class PublishModel<T> extends BasePagingModelDeprecated<T> {
                     }
                     
                     @Override
-                    public void onSuccess(PageInfo<TopicModel> data, int code) {
+                    public void onSuccess(PageInfo<TopicModel> data, int count) {
                         // A null result or an empty list counts as success with no data and a full
                         // list.
                         if (null == data || data.getList().isEmpty()) {

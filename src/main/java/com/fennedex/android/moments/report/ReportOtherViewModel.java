@@ -89,7 +89,7 @@ public class ReportOtherViewModel extends MvmBaseViewModel<IReportOtherView, Sup
             }
 
             @Override
-            public void onSuccess(Object data, int statusCode) {
+            public void onSuccess(Object data, int count) {
                 if (getPageView() != null) {
                     getPageView().dismissLoadingDialog();
                     getPageView().onReportSuccess(data);

@@ -33,7 +33,7 @@ public class TopicDetailModel extends BasePagingModelDeprecated<List<BaseCustomV
                     }
 
                     @Override
-                    public void onSuccess(TopicDetailBean topic, int code) {
+                    public void onSuccess(TopicDetailBean topic, int count) {
                         List<BaseCustomViewModel> list = new ArrayList<>();
                         if (topic != null) {
                             list.add(topic);

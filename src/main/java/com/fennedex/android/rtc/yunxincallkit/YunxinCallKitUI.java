@@ -68,7 +68,7 @@ public class YunxinCallKitUI {
             }
 
             @Override
-            public void onSuccess(ImAccountInfo imAccountInfo, int code) {
+            public void onSuccess(ImAccountInfo imAccountInfo, int count) {
             }
         });
     }

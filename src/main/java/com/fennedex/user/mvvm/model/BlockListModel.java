@@ -33,7 +33,7 @@ public class BlockListModel extends BaseModel<List<BlockBean>> {
                     }
 
                     @Override
-                    public void onSuccess(List<BlockBean> data, int code) {
+                    public void onSuccess(List<BlockBean> data, int count) {
                         // The whole list is wrapped as a single element under "block_list", so
                         // readers of that key get a one-item list holding the list.
                         StorageUtils.accountMMKV().saveList("block_list", Collections.singletonList(data));

@@ -31,7 +31,7 @@ public class CurrencyStatementModel extends BasePagingModel<UserCurrencyStatemen
                 .listBills(page, mCurrencyType)
                 .execute(new ApiCallBack<SimplePageInfo<UserCurrencyStatementBean>>() {
                     @Override
-                    public void onSuccess(SimplePageInfo<UserCurrencyStatementBean> data, int code) {
+                    public void onSuccess(SimplePageInfo<UserCurrencyStatementBean> data, int count) {
                         loadSuccess(data);
                     }
 

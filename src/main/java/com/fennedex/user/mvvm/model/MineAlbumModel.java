@@ -25,7 +25,7 @@ public class MineAlbumModel extends BasePagingModel<UserAlbumBean> {
                 .listAlbum(uid, page)
                 .execute(new ApiCallBack<SimplePageInfo<UserAlbumBean>>() {
                     @Override
-                    public void onSuccess(SimplePageInfo<UserAlbumBean> data, int code) {
+                    public void onSuccess(SimplePageInfo<UserAlbumBean> data, int count) {
                         // Every page, empty or not, goes through loadSuccess; any stop condition
                         // is left to the base class.
                         loadSuccess(data);

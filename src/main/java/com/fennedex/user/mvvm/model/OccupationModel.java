@@ -26,7 +26,7 @@ public class OccupationModel<T> extends BaseModel<T> {
         AppClient.getService(UserService.class).updateOccupation(occupation)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
-                    public void onSuccess(UpdateBean data, int code) {
+                    public void onSuccess(UpdateBean data, int count) {
                         // Refreshes the cached user info after a successful update and ignores its
                         // result, so loadSuccess does not wait for it.
                         AppKit.getUserInfoProvider().fetchUserInfo(new EmptyCallBack());

@@ -37,7 +37,7 @@ public class SelectAgeModel<T> extends BaseModel<T> {
                     }
 
                     @Override
-                    public void onSuccess(UpdateBean data, int code) {
+                    public void onSuccess(UpdateBean data, int count) {
                         loadSuccess((T) data);
                     }
 

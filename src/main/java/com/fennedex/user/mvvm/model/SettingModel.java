@@ -21,7 +21,7 @@ public class SettingModel<T> extends BaseModel<T> {
                 .logout()
                 .execute(new ApiCallBack<Object>() {
                     @Override
-                    public void onSuccess(Object data, int code) {
+                    public void onSuccess(Object data, int count) {
                         loadSuccess(null);
                     }
 
@@ -45,7 +45,7 @@ public class SettingModel<T> extends BaseModel<T> {
                 .cancelApplyOrRevoke(EAccountCancelType.APPLY)
                 .execute(new ApiCallBack<Void>() {
                     @Override
-                    public void onSuccess(Void data, int code) {
+                    public void onSuccess(Void data, int count) {
                         loadSuccess(null);
                     }
 

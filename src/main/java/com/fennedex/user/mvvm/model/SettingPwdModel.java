@@ -26,7 +26,7 @@ public class SettingPwdModel<T> extends BaseModel<T> {
                 .updatePasswd(password)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
-                    public void onSuccess(UpdateBean data, int code) {
+                    public void onSuccess(UpdateBean data, int count) {
                         getUserInfo();
                     }
 
@@ -50,7 +50,7 @@ public class SettingPwdModel<T> extends BaseModel<T> {
                 .getUserInfo(AppKit.getUid())
                 .execute(new ApiCallBack<UserInfo>() {
                     @Override
-                    public void onSuccess(UserInfo data, int code) {
+                    public void onSuccess(UserInfo data, int count) {
                         loadSuccess((T) data);
                     }
 

@@ -63,7 +63,7 @@ public class UploadProfileModel<T> extends BaseModel<T> {
                     }
 
                     @Override
-                    public void onSuccess(String data, int code) {
+                    public void onSuccess(String data, int count) {
                         try {
                             JSONObject object = new JSONObject(data);
                             String resultCode = object.optString("code", "");
@@ -122,7 +122,7 @@ public class UploadProfileModel<T> extends BaseModel<T> {
                     }
 
                     @Override
-                    public void onSuccess(String data, int code) {
+                    public void onSuccess(String data, int count) {
                         try {
                             JSONObject object = new JSONObject(data);
                             String resultCode = object.optString("code", "");

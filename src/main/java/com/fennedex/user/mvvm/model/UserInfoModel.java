@@ -160,7 +160,7 @@ public class UserInfoModel<T> extends BaseModel<T> {
                 .listDailyQuest()
                 .execute(new ApiCallBack<List<DailyQuestResultBean>>() {
                     @Override
-                    public void onSuccess(List<DailyQuestResultBean> data, int code) {
+                    public void onSuccess(List<DailyQuestResultBean> data, int count) {
                         // The listener may be null, in which case the result is dropped.
                         if (listener != null) {
                             listener.onLoadSuccess(data);

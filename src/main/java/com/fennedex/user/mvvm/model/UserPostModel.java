@@ -25,7 +25,7 @@ public class UserPostModel extends BasePagingModel<PostBean> {
                 .listByUid(mUid, page)
                 .execute(new ApiCallBack<SimplePageInfo<PostBean>>() {
                     @Override
-                    public void onSuccess(SimplePageInfo<PostBean> data, int code) {
+                    public void onSuccess(SimplePageInfo<PostBean> data, int count) {
                         loadSuccess(data);
                     }
 

@@ -43,7 +43,7 @@ public class WithdrawModel<T> extends BaseModel<T> {
                     }
 
                     @Override
-                    public void onSuccess(Object data, int code) {
+                    public void onSuccess(Object data, int count) {
                         loadSuccess((T) data);
                     }
 

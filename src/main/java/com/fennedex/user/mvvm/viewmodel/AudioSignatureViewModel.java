@@ -33,7 +33,7 @@ public class AudioSignatureViewModel extends MvmBaseViewModel<IAudioSignatureVie
                 .execute(new ApiCallBack<AudioSignBean>() {
 
                     @Override
-                    protected void onSuccess(AudioSignBean data, int code) {
+                    protected void onSuccess(AudioSignBean data, int count) {
                         // The page may have been detached by the time the response arrives, so
                         // every view call is guarded by a null check.
                         if (getPageView() != null) {
@@ -97,7 +97,7 @@ public class AudioSignatureViewModel extends MvmBaseViewModel<IAudioSignatureVie
                 .execute(new ApiCallBack<UpdateBean>() {
 
                     @Override
-                    protected void onSuccess(UpdateBean data, int code) {
+                    protected void onSuccess(UpdateBean data, int count) {
 
                     }
 

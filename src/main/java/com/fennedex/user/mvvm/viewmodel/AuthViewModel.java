@@ -26,7 +26,7 @@ public class AuthViewModel extends MvmBaseViewModel<IBindAuthView, SuperBaseMode
                 .execute(new ApiCallBack<UserAuthBean>() {
 
                     @Override
-                    protected void onSuccess(UserAuthBean data, int code) {
+                    protected void onSuccess(UserAuthBean data, int count) {
                         if (getPageView() != null) {
                             getPageView().onConfigLoaded(data);
                         }

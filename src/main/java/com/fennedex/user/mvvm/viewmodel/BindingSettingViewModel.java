@@ -83,7 +83,7 @@ public class BindingSettingViewModel extends MvmBaseViewModel<IBindingSettingVie
                     }
 
                     @Override
-                    public void onSuccess(BindAccountBean data, int code) {
+                    public void onSuccess(BindAccountBean data, int count) {
                         if (getPageView() != null) {
                             getPageView().dismissLoadingDialog();
                             getPageView().showStatusDialog(true, "绑定成功");
@@ -114,7 +114,7 @@ public class BindingSettingViewModel extends MvmBaseViewModel<IBindingSettingVie
                     }
 
                     @Override
-                    public void onSuccess(AccountSettingsBean data, int code) {
+                    public void onSuccess(AccountSettingsBean data, int count) {
                         if (getPageView() != null) {
                             // Each field is decrypted only when it is non-empty, so empty or null
                             // values reach the page unchanged. The bean is changed in place.

@@ -29,7 +29,7 @@ public class CancelAssetViewModel extends MvmBaseViewModel<IBindCancelAssetView,
                 .execute(new ApiCallBack<CancelAssetBean>() {
 
                     @Override
-                    protected void onSuccess(CancelAssetBean data, int code) {
+                    protected void onSuccess(CancelAssetBean data, int count) {
                         if (getPageView() != null) {
                             getPageView().onConfigLoaded(data);
                         }

@@ -30,7 +30,7 @@ public class CancelRecordViewModel extends MvmBaseViewModel<IBindCancelRecordVie
                 .execute(new ApiCallBack<CancelRecordBean>() {
 
                     @Override
-                    protected void onSuccess(CancelRecordBean data, int code) {
+                    protected void onSuccess(CancelRecordBean data, int count) {
                         if (getPageView() != null) {
                             getPageView().onConfigLoaded(data);
                         }

@@ -31,7 +31,7 @@ public class ChargeViewModel extends MvmBaseViewModel<IChargeSettingsView, Super
                     }
 
                     @Override
-                    protected void onSuccess(ChargeSettingsBean result, int code) {
+                    protected void onSuccess(ChargeSettingsBean result, int count) {
                         // Each callback checks the view first because the request may finish after
                         // the UI has detached.
                         if (getPageView() != null) {

@@ -23,7 +23,7 @@ public class DailyQuestViewModel extends MvmBaseViewModel<IBindDailyQuestView, S
                 .execute(new ApiCallBack<List<DailyQuestBean>>() {
 
                     @Override
-                    protected void onSuccess(List<DailyQuestBean> result, int code) {
+                    protected void onSuccess(List<DailyQuestBean> result, int count) {
 
                     }
 

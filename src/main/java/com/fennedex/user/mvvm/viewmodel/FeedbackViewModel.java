@@ -45,7 +45,7 @@ public class FeedbackViewModel extends MvmBaseViewModel<IBindFeedbackView, Super
                     }
 
                     @Override
-                    public void onSuccess(Boolean aBoolean, int code) {
+                    public void onSuccess(Boolean aBoolean, int count) {
                         if (getPageView() != null) {
                             getPageView().dismissLoadingDialog();
                             if (aBoolean) {

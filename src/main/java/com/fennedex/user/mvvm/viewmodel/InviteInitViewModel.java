@@ -27,7 +27,7 @@ public class InviteInitViewModel extends MvmBaseViewModel<IBindInviteConfigView,
                     }
 
                     @Override
-                    protected void onSuccess(InviteConfigInfo result, int code) {
+                    protected void onSuccess(InviteConfigInfo result, int count) {
                         if (getPageView() != null) {
                             getPageView().onConfigLoaded(result);
                         }
@@ -55,7 +55,7 @@ public class InviteInitViewModel extends MvmBaseViewModel<IBindInviteConfigView,
                     }
 
                     @Override
-                    protected void onSuccess(InviteStatInfo result, int code) {
+                    protected void onSuccess(InviteStatInfo result, int count) {
                         if (getPageView() != null) {
                             getPageView().onStatLoaded(result);
                         }

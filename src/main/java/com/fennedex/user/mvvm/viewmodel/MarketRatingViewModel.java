@@ -23,7 +23,7 @@ public class MarketRatingViewModel extends MvmBaseViewModel<IBindMarketRatingVie
                 .observeOnMain(true)
                 .execute(new ApiCallBack<MarketRatingConfigBean>() {
                     @Override
-                    protected void onSuccess(MarketRatingConfigBean result, int code) {
+                    protected void onSuccess(MarketRatingConfigBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onLoaded(result);
                         }
@@ -65,7 +65,7 @@ public class MarketRatingViewModel extends MvmBaseViewModel<IBindMarketRatingVie
                 .observeOnMain(true)
                 .execute(new ApiCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean result, int code) {
+                    protected void onSuccess(Boolean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onSubmit(result);
                         }

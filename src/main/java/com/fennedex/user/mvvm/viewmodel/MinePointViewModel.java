@@ -19,7 +19,7 @@ public class MinePointViewModel extends MvmBaseViewModel<IMinePointView, SuperBa
                 .observeOnMain(true)
                 .execute(new ApiCallBack<MinePointConfigBean>() {
                     @Override
-                    protected void onSuccess(MinePointConfigBean result, int code) {
+                    protected void onSuccess(MinePointConfigBean result, int count) {
                         // The view may be detached before the response arrives, so every callback
                         // checks it first.
                         if (getPageView() != null){

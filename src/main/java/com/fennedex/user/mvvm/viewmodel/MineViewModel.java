@@ -19,7 +19,7 @@ public class MineViewModel extends MvmBaseViewModel<IMineFragmentView, SuperBase
                 .observeOnMain(true)
                 .execute(new ApiCallBack<MinePageBean>() {
                     @Override
-                    protected void onSuccess(MinePageBean result, int code) {
+                    protected void onSuccess(MinePageBean result, int count) {
                         // A null result is ignored rather than passed to the view.
                         if (getPageView() != null && result != null)
                             getPageView().onLoadConfig(result);

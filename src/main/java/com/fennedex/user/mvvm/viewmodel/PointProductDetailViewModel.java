@@ -20,7 +20,7 @@ public class PointProductDetailViewModel extends MvmBaseViewModel<IPointProductD
                 .observeOnMain(true)
                 .execute(new ApiCallBack<PointProductDetailBean>() {
                     @Override
-                    protected void onSuccess(PointProductDetailBean result, int code) {
+                    protected void onSuccess(PointProductDetailBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onProductLoaded(result);
                         }
@@ -52,7 +52,7 @@ public class PointProductDetailViewModel extends MvmBaseViewModel<IPointProductD
                     // The Boolean result is ignored here; success is reported from onCompleted
                     // instead.
                     @Override
-                    protected void onSuccess(Boolean result, int code) {
+                    protected void onSuccess(Boolean result, int count) {
 
                     }
 

@@ -20,7 +20,7 @@ public class PointWithdrawViewModel extends MvmBaseViewModel<IPointWithdrawView,
                 .observeOnMain(true)
                 .execute(new ApiCallBack<WithdrawConfigBean>() {
                     @Override
-                    protected void onSuccess(WithdrawConfigBean result, int code) {
+                    protected void onSuccess(WithdrawConfigBean result, int count) {
                         if (getPageView() != null){
                             getPageView().onConfigLoaded(result);
                         }
@@ -50,7 +50,7 @@ public class PointWithdrawViewModel extends MvmBaseViewModel<IPointWithdrawView,
                 .execute(new ApiCallBack<Boolean>() {
                     // The returned Boolean is not checked; onCompleted alone reports success.
                     @Override
-                    protected void onSuccess(Boolean result, int code) {
+                    protected void onSuccess(Boolean result, int count) {
 
                     }
 

@@ -21,7 +21,7 @@ public class PrivacySettingViewModel extends MvmBaseViewModel<IPrivacySettingVie
                 .observeOnMain(true)
                 .execute(new ApiCallBack<PrivacySettingBean>() {
                     @Override
-                    protected void onSuccess(PrivacySettingBean result, int code) {
+                    protected void onSuccess(PrivacySettingBean result, int count) {
                         if (getPageView() != null){
                             getPageView().onConfigLoaded(result);
                         }

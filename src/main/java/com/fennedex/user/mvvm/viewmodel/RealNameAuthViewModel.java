@@ -58,7 +58,7 @@ public class RealNameAuthViewModel extends MvmBaseViewModel<IRealNameView, Super
                     }
 
                     @Override
-                    protected void onSuccess(RealNameAuthInitBean result, int code) {
+                    protected void onSuccess(RealNameAuthInitBean result, int count) {
 
                     }
 
@@ -100,7 +100,7 @@ public class RealNameAuthViewModel extends MvmBaseViewModel<IRealNameView, Super
                     }
 
                     @Override
-                    protected void onSuccess(RealNameAuthResultBean result, int code) {
+                    protected void onSuccess(RealNameAuthResultBean result, int count) {
 
                     }
 
@@ -189,7 +189,7 @@ public class RealNameAuthViewModel extends MvmBaseViewModel<IRealNameView, Super
                     }
 
                     @Override
-                    protected void onSuccess(Boolean result, int code) {
+                    protected void onSuccess(Boolean result, int count) {
 
                     }
 

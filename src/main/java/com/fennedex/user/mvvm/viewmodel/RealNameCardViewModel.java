@@ -28,7 +28,7 @@ public class RealNameCardViewModel extends MvmBaseViewModel<IRealNameCardView, S
                     public void onError(ApiException e) {}
 
                     @Override
-                    protected void onSuccess(RealNameInfoBean result, int code) {
+                    protected void onSuccess(RealNameInfoBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onLoadFinish(result);
                         }

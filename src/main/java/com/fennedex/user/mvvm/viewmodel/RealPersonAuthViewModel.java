@@ -118,7 +118,7 @@ public class RealPersonAuthViewModel extends MvmBaseViewModel<IRealPersonAuthVie
                     }
 
                     @Override
-                    public void onSuccess(RealPersonAuthInfoBean result, int code) {
+                    public void onSuccess(RealPersonAuthInfoBean result, int count) {
                         if (getPageView() == null) {
                             return;
                         }

@@ -24,7 +24,7 @@ public class RechargeViewModel extends MvmBaseViewModel<IRechargeView, SuperBase
                 .observeOnMain(true)
                 .execute(new ApiCallBack<RechargeInfoBean>() {
                     @Override
-                    protected void onSuccess(RechargeInfoBean result, int code) {
+                    protected void onSuccess(RechargeInfoBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onRechargeInfoLoaded(result);
                         }

@@ -26,7 +26,7 @@ public class RichCharmLevelViewModel extends MvmBaseViewModel<IRichCharmLevelVie
                 .observeOnMain(true)
                 .execute(new ApiCallBack<RichCharmLevelBean>() {
                     @Override
-                    protected void onSuccess(RichCharmLevelBean result, int code) {
+                    protected void onSuccess(RichCharmLevelBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onConfigLoaded(result);
                         }

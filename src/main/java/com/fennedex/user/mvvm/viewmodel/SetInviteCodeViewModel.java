@@ -31,7 +31,7 @@ public class SetInviteCodeViewModel extends MvmBaseViewModel<ISetInviteCodeView,
                     }
 
                     @Override
-                    public void onSuccess(InviteUserInfoBean result, int code) {
+                    public void onSuccess(InviteUserInfoBean result, int count) {
                         if (getPageView() != null) {
                             getPageView().onExist(result);
                         }

@@ -53,7 +53,7 @@ public class UserPageViewModel extends MvmBaseViewModel<IBindUserPageView, Super
                     }
 
                     @Override
-                    public void onSuccess(UserPageBean response, int code) {
+                    public void onSuccess(UserPageBean response, int count) {
                         if (getPageView() != null) {
                             getPageView().onLoadConfig(response);
                         }

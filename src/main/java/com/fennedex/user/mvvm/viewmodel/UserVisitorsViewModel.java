@@ -70,7 +70,7 @@ public class UserVisitorsViewModel extends MvmBaseViewModel<IUserVisitors, Super
                 .observeOnMain(true)
                 .execute(new ApiCallBack<VIPInfoBean>() {
             @Override
-            protected void onSuccess(VIPInfoBean vipInfoBean, int code) {
+            protected void onSuccess(VIPInfoBean vipInfoBean, int count) {
                 // The view can be notified twice, from onSuccess and again from onCompleted, so
                 // onVIPInfoLoaded should tolerate repeat calls. Null beans are skipped.
                 if (getPageView() != null && vipInfoBean != null) {

@@ -27,7 +27,7 @@ public class VIPViewModel extends MvmBaseViewModel<IVIPView, SuperBaseModel> {
                 .observeOnMain(true)
                 .execute(new ApiCallBack<VIPInfoBean>() {
                     @Override
-                    protected void onSuccess(VIPInfoBean vipInfoBean, int code) {
+                    protected void onSuccess(VIPInfoBean vipInfoBean, int count) {
                         if (getPageView() != null) {
                             getPageView().onVIPInfoLoaded(vipInfoBean);
                         }

@@ -31,7 +31,7 @@ public class WithdrawProductViewModel extends MvmBaseViewModel<IWithdrawProductV
                 .observeOnMain(true)
                 .execute(new ApiCallBack<List<WithdrawProductItemBean>>() {
                     @Override
-                    protected void onSuccess(List<WithdrawProductItemBean> itemBeans, int code) {
+                    protected void onSuccess(List<WithdrawProductItemBean> itemBeans, int count) {
                         // The list is passed as received, so it may be null or empty, and the view
                         // must handle both.
                         if (getPageView() != null) {

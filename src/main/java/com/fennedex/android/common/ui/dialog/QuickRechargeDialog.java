@@ -205,7 +205,7 @@ public class QuickRechargeDialog extends BottomSheetDialogFragment {
                 .observeOnMain(true)
                 .execute(new ApiCallBack<QuickRechargeInfoBean>() {
                     @Override
-                    protected void onSuccess(QuickRechargeInfoBean data, int code) {
+                    protected void onSuccess(QuickRechargeInfoBean data, int count) {
                         QuickRechargeDialog.this.updateView(data);
                     }
 

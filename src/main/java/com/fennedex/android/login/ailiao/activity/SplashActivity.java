@@ -211,7 +211,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(UserInfo userInfo, int statusCode) {
+            public void onSuccess(UserInfo userInfo, int count) {
                 // The fetched user decides the target: initialized accounts go to the main page,
                 // others to registration completion. The splash stays open until this or onError
                 // runs.

@@ -96,7 +96,7 @@ public class LoginService {
                     }
 
                     @Override
-                    public void onSuccess(UserAccount account, int code) {
+                    public void onSuccess(UserAccount account, int count) {
                         // 加载用户信息并登录云信
                         AppUtils.dismissLoadingDialog();
                         // The WeChat profile is passed through so the caller gets it alongside the
@@ -140,7 +140,7 @@ public class LoginService {
                     }
 
                     @Override
-                    public void onSuccess(UserAccount account, int code) {
+                    public void onSuccess(UserAccount account, int count) {
                         AppUtils.dismissLoadingDialog();
                         // No WeChat profile on this path, so the success callback receives null.
                         loadUserInfoAndLogin(context, ELoginMethod.ONE_LOGIN, account, null);
@@ -176,7 +176,7 @@ public class LoginService {
                     }
 
                     @Override
-                    protected void onSuccess(UserAccount account, int code) {
+                    protected void onSuccess(UserAccount account, int count) {
                         AppUtils.dismissLoadingDialog();
                         // 加载用户信息并登录云信
                         loadUserInfoAndLogin(context, ELoginMethod.MOBILE_LOGIN, account, null);
@@ -219,7 +219,7 @@ public class LoginService {
                     }
 
                     @Override
-                    public void onSuccess(UserAccount account, int code) {
+                    public void onSuccess(UserAccount account, int count) {
                         AppUtils.dismissLoadingDialog();
                         // 加载用户信息并登录云信
                         loadUserInfoAndLogin(context, ELoginMethod.MOBILE_LOGIN, account, null);

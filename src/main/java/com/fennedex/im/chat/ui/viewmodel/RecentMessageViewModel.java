@@ -149,7 +149,7 @@ public class RecentMessageViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    protected void onSuccess(List<Map<String, Double>> result, int code) {
+                    protected void onSuccess(List<Map<String, Double>> result, int count) {
                         // An empty result neither updates the LiveData nor sets the stored flag,
                         // so a later call can try again.
                         if (result != null && !result.isEmpty()) {

@@ -292,7 +292,7 @@ public class YunxinSDKOptionsConfig {
                             }
 
                             @Override
-                            public void onSuccess(List<ImAccountInfo> data, int code) {
+                            public void onSuccess(List<ImAccountInfo> data, int count) {
                                 if (data != null && data.size() > 0) {
                                     future.complete(data.get(0).getAvatar());
                                 } else {

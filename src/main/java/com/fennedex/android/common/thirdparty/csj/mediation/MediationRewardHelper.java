@@ -382,7 +382,7 @@ public class MediationRewardHelper {
             }
 
             @Override
-            public void onSuccess(AdRewardInfoBean adRewardInfo, int code) {
+            public void onSuccess(AdRewardInfoBean adRewardInfo, int count) {
                 StorageUtils.accountMMKV().putObject(cacheKey, adRewardInfo);
             }
 

@@ -51,7 +51,7 @@ public class CompleteRegInfoViewModel extends MvmBaseViewModel<ICompleteRegInfoV
             }
 
             @Override
-            public void onSuccess(UserInfo userInfo, int code) {
+            public void onSuccess(UserInfo userInfo, int count) {
                 // The page may already be detached when the reply arrives, so every callback
                 // checks it.
                 if (null != userInfo && getPageView() != null) {

@@ -94,7 +94,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHolder
                                 }
 
                                 @Override
-                                public void onSuccess(UpdateBean data, int code) {
+                                public void onSuccess(UpdateBean data, int count) {
                                     // A reply with no data or an updated count of zero or less is
                                     // treated as a failure, like a request error.
                                     if (data == null || data.getUpdated() <= 0) {

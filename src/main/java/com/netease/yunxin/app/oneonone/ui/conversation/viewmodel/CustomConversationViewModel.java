@@ -24,7 +24,7 @@ public class CustomConversationViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(ImAccountInfo data, int code) {
+            public void onSuccess(ImAccountInfo data, int count) {
                 if (data != null) {
                     imLogin(data);
                 }

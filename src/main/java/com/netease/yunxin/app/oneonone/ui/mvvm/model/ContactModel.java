@@ -64,7 +64,7 @@ public class ContactModel extends BasePagingModelDeprecated<PageInfo<ContactBean
             }
 
             @Override
-            public void onSuccess(PageInfo<ContactBean> data, int code) {
+            public void onSuccess(PageInfo<ContactBean> data, int count) {
                 //数据加载成功
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
                     // A page with at least one item is reported as not empty.
