@@ -109,6 +109,12 @@ public class NotificationActivity extends MvvmBaseActivity<DiscoverActivityNotif
     }
 
     @Override
+    public void showFailure(String message) {
+        viewDataBinding.refreshLayout.finishRefresh(false);
+        super.showFailure(message);
+    }
+
+    @Override
     public void onLoadMoreEmpty() {
         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
