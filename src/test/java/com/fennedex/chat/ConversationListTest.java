@@ -44,9 +44,7 @@ public class ConversationListTest {
     public void incomingMessageShowsWithUnreadAndRowOptionsWork() throws Exception {
         UserAccount me = Chat.signUp("1", "1995-05-05");
         UserAccount peer = Chat.signUp("2", "1998-08-08");
-        Activity main = Chat.start(me);
-        Chat.tab(main, "消息").performClick();
-        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        Activity main = openMessages(me);
 
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, "你好呀"));
         RecentMessageView list = main.findViewById(R.id.recentMessageView);
@@ -75,9 +73,7 @@ public class ConversationListTest {
         UserAccount me = Chat.signUp("2", "1995-05-05");
         UserAccount close = Chat.signUp("1", "1998-08-08");
         UserAccount recent = Chat.signUp("1", "1999-09-09");
-        Activity main = Chat.start(me);
-        Chat.tab(main, "消息").performClick();
-        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        Activity main = openMessages(me);
         // every text raises the pair's intimacy on the server: 0.3 with close, 0.1 with recent, who wrote last
         for (String text : new String[]{"早", "午安", "晚安"}) {
             ImHub.get().sendMessageAs(close.getAccid(), MessageBuilder.createTextMessage(me.getAccid(), SessionTypeEnum.P2P, text));
@@ -100,15 +96,20 @@ public class ConversationListTest {
     public void callTextMessagesWithoutTextShowInTheList() throws Exception {
         UserAccount me = Chat.signUp("1", "1995-05-05");
         UserAccount peer = Chat.signUp("2", "1998-08-08");
-        Activity main = Chat.start(me);
-        Chat.tab(main, "消息").performClick();
-        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        Activity main = openMessages(me);
         // a call's text message and a text with red packet, both sent without text
         RecentMessageView list = main.findViewById(R.id.recentMessageView);
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createCustomMessage(me.getAccid(), SessionTypeEnum.P2P, new TextAutoMatchMessageAttachment()));
         assertTrue(AppRun.await(() -> AppRun.dump(list).contains("#unreadTv \"1\"")));
         ImHub.get().sendMessageAs(peer.getAccid(), MessageBuilder.createCustomMessage(me.getAccid(), SessionTypeEnum.P2P, new TextWithRedPacketMessageAttachment()));
         assertTrue(AppRun.await(() -> AppRun.dump(list).contains("#unreadTv \"2\"")));
+    }
+
+    private static Activity openMessages(UserAccount me) throws Exception {
+        Activity main = Chat.start(me);
+        Chat.tab(main, "消息").performClick();
+        assertTrue(AppRun.await(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        return main;
     }
 
     private static View row(RecentMessageView list) {
