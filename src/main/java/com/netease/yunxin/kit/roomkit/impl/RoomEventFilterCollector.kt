@@ -4,7 +4,7 @@ import com.netease.yunxin.kit.roomkit.impl.model.RoomEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RoomEventFilterCollector(
+internal class RoomEventFilterCollector(
     private val collector: FlowCollector<RoomEvent>,
     private val roomContext: RoomContextImpl
 ) : FlowCollector<RoomEvent> {

@@ -137,10 +137,10 @@ internal class SeatRepositoryImpl(override val authorizationProvider: Authorizat
       remote.executeHostAction(appKey, authorization, roomUuid, request)
     }
 
-  override suspend fun kickSeat(roomUuid: String, seatIndex: Int?, user: String?): NEResult<Unit> =
+  override suspend fun kickSeat(roomUuid: String, seatIndex: Int?, user: String): NEResult<Unit> =
     withContext(Dispatchers.IO) {
-      // Either seatIndex or user may be null; both are passed as they are, so which one picks the
-      // target is left to the receiving side.
+      // seatIndex may be null; both are passed as they are, so which one picks the target is left
+      // to the receiving side.
       val request =
         ExecuteHostSeatActionRequest(
           5,
