@@ -1,5 +1,6 @@
 package com.fennedex.settings;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.AppRun;
 import com.fennedex.android.common.api.enums.EActivityType;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.user.R;
 import com.fennedex.user.mine.EditInfoActivity;
 import com.fennedex.user.mine.UpdateNicknameActivity;
@@ -54,6 +56,10 @@ public class EditInfoTest {
         assertTrue(AppRun.await(() -> profile(token).get("avatar").isJsonPrimitive()));
         String avatar = profile(token).get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith(AppRun.server().getBaseUrl()));
+        // the session token goes only with image URLs of the app's own server
+        assertTrue(AppBizUtils.formatImgURL(avatar).contains(token));
+        assertFalse(AppBizUtils.formatImgURL("https://cdn.example.org/me.png").contains(token));
+        assertFalse(AppBizUtils.getHeaderGlideUrl("https://cdn.example.org/me.png").getHeaders().containsKey("X-TOKEN"));
 
         page.findViewById(R.id.rl_nickname).performClick();
         UpdateNicknameActivity nick = Settings.next(page);

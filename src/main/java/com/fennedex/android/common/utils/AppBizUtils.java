@@ -39,6 +39,7 @@ import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.utils.EncryptUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.zhouyou.http.EasyHttp;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -147,7 +148,8 @@ public class AppBizUtils {
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         for (String name : headers.names()) {
             String value = headers.get(name);
-            if (TextUtils.isEmpty(value)) {
+            // 登录 token 只发给接口域名
+            if (TextUtils.isEmpty(value) || "X-TOKEN".equals(name) && !isApiHost(url)) {
                 continue;
             }
             builder.addHeader(name, value);
@@ -159,8 +161,8 @@ public class AppBizUtils {
         UserAccount userAccount = AppKit.getUserAccountProvider().getAccount();
 
         if (!TextUtils.isEmpty(url) && userAccount != null) {
-            // 已登录时在图片地址上追加 token 查询参数
-            if (userAccount.getToken() != null) {
+            // 已登录时仅在接口域名下的图片地址上追加 token 查询参数
+            if (userAccount.getToken() != null && isApiHost(url)) {
                 url = Uri.parse(url)
                         .buildUpon()
                         .appendQueryParameter("token", userAccount.getToken())
@@ -169,6 +171,11 @@ public class AppBizUtils {
             }
         }
         return url;
+    }
+
+    private static boolean isApiHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(EasyHttp.getInstance().getBaseUrl()).getHost());
     }
 
     public static boolean isAccountInitialized(UserInfo userInfo) {
