@@ -266,14 +266,11 @@ public class FileUtils {
      */
     private static void copyFileAfterQ(Context context, ContentResolver resolver, File file, Uri uri) throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                OutputStream out = resolver.openOutputStream(uri);
+            // The stream is closed also when the copy throws; the exception goes back to the caller.
+            try (OutputStream out = resolver.openOutputStream(uri)) {
                 Files.copy(file.toPath(), out);
-                // The stream is not closed if the copy throws; the exception goes back to the
-                // caller.
-                out.close();
-                file.delete();
             }
+            file.delete();
         }
     }
 
