@@ -21,15 +21,14 @@ import java.lang.ref.WeakReference;
 public class UpgradeManager {
     private static volatile UpgradeManager mInstance;
     private CheckForUpgradeTask mTask;
-    private final Activity mActivity;
+    private final Context mContext;
 
     public UpgradeManager(Activity activity) {
-        mActivity = activity;
+        mContext = activity.getApplicationContext();
     }
 
     /**
-     * Only the first Activity passed is kept; later calls return the same instance bound to that
-     * first Activity.
+     * One instance serves every caller; it keeps the application context, not the Activity passed.
      */
     public static UpgradeManager getInstance(Activity activity) {
         if (mInstance == null) {
@@ -50,7 +49,7 @@ public class UpgradeManager {
         // An AsyncTask can run only once, so a new one is created for each call once the
         // previous one has been started.
         if (mTask == null || mTask.getStatus() != AsyncTask.Status.PENDING) {
-            mTask = new CheckForUpgradeTask(mActivity);
+            mTask = new CheckForUpgradeTask(mContext);
         }
         mTask.execute(options, listener);
     }
