@@ -18,12 +18,16 @@ import com.fennedex.android.common.gift.dialog.GiftDialog;
 import com.netease.nimlib.hub.ImHub;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job: the gift dialog from the chat's input bar (the server's gifts), a gift sent as the chat's custom message, its effect played. */
@@ -33,6 +37,7 @@ public class ChatGiftTest {
     @After
     public void tearDown() {
         Chat.reset();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -43,10 +48,19 @@ public class ChatGiftTest {
         int coins = Chat.coins(me);
         FragmentActivity chat = (FragmentActivity) Chat.openFromList(Chat.start(me), me, peer, "你好");
 
+        // 礼物配置到达前关闭的面板，不再处理迟到的配置（在设备上回调里的异常会让应用崩溃）
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        Chat.action(chat, "礼物");
+        chat.getSupportFragmentManager().executePendingTransactions();
+        dialog(chat).dismiss();
+        chat.getSupportFragmentManager().executePendingTransactions();
+
         Chat.action(chat, "礼物");
         assertTrue(AppRun.await(() -> panel(chat) != null && panel(chat).findViewById(R.id.tv_btn).isShown()
                 && AppRun.dump(panel(chat)).contains("\"爱心\"")));
         assertTrue(AppRun.dump(panel(chat)).contains("\"余额：" + coins + "\""));
+        assertEquals(Collections.emptyList(), crashes);
 
         clickable(text(panel(chat), "爱心")).performClick();
         panel(chat).findViewById(R.id.ll_amount).performClick();
@@ -85,9 +99,13 @@ public class ChatGiftTest {
     }
 
     private static View panel(FragmentActivity activity) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GiftDialog).findFirst().orElse(null);
+        DialogFragment dialog = dialog(activity);
         return dialog == null ? null : dialog.getView();
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftDialog).findFirst().orElse(null);
     }
 
     private static List<IMMessage> received(UserAccount to, UserAccount from) {

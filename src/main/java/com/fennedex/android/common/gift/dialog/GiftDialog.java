@@ -98,9 +98,11 @@ public class GiftDialog extends BottomSheetDialogFragment {
                 .observeOnMain(true)
                 .execute(new SimpleCallBack<AppConfigBean>() {
                     // On failure the message is shown and the dialog closes, since there is
-                    // nothing to pick from.
+                    // nothing to pick from. An answer that arrives after the panel closed is
+                    // dropped.
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         mBinding.pbAnimation.setVisibility(View.GONE);
                         AppUtils.showToast(requireContext(), e.getMessage(), MToastConfig.MToastGravity.CENTRE);
                         dismiss();
@@ -108,6 +110,7 @@ public class GiftDialog extends BottomSheetDialogFragment {
 
                     @Override
                     public void onSuccess(AppConfigBean appConfigBean) {
+                        if (getView() == null) return;
                         mBinding.pbAnimation.setVisibility(View.GONE);
                         mData = appConfigBean;
                         updateView();
