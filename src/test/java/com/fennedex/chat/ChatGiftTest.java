@@ -61,6 +61,8 @@ public class ChatGiftTest {
                 && AppRun.dump(panel(chat)).contains("\"爱心\"")));
         assertTrue(AppRun.dump(panel(chat)).contains("\"余额：" + coins + "\""));
         assertEquals(Collections.emptyList(), crashes);
+        // 面板用底部弹窗的样式（滑入滑出）
+        assertEquals(R.style.common_bottom_dialog_animation, dialog(chat).getDialog().getWindow().getAttributes().windowAnimations);
 
         clickable(text(panel(chat), "爱心")).performClick();
         panel(chat).findViewById(R.id.ll_amount).performClick();

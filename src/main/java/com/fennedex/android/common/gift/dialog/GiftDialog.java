@@ -62,6 +62,8 @@ public class GiftDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Set before onCreateDialog builds the dialog, which reads the style.
+        setStyle(STYLE_NORMAL, R.style.common_bottom_dialog);
         // Scoped to the activity so the gift grid pages and this dialog share one selection; that
         // is also why it is cleared in onDestroy.
         mViewModel = new ViewModelProvider(requireActivity()).get(GiftSelectionViewModel.class);
@@ -83,7 +85,6 @@ public class GiftDialog extends BottomSheetDialogFragment {
     }
 
     private void init() {
-        setStyle(STYLE_NORMAL, R.style.common_bottom_dialog);
         // The bottom bar stays hidden until the config arrives, so the user cannot press send
         // before there is data.
         mBinding.clBottom.setVisibility(View.GONE);
