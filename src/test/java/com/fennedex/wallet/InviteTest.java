@@ -1,11 +1,13 @@
 package com.fennedex.wallet;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -71,6 +73,10 @@ public class InviteTest {
         // 保存 stores the poster with its QR code in the gallery
         save.performClick();
         assertTrue(AppRun.await(() -> saved(invite) > 0));
+
+        // 两个分享弹窗都开着时页面重建（如旋转屏幕）：弹窗的选项无法恢复，重建后的页面照常打开
+        invite.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The images a gallery finds in the media store (no shared storage here: the internal table). */

@@ -32,6 +32,21 @@ public class ShareBottomSheetDialog extends BottomSheetDialogFragment {
         this.inviteShareChannelOptions = inviteShareChannelOptions;
     }
 
+    public ShareBottomSheetDialog() {
+    }
+
+    /**
+     * Restored by the system (e.g. after a rotation), the sheet has no options: they and their
+     * listeners are not saved, so it closes itself.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && inviteShareChannelOptions == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.common_custom_dialog;

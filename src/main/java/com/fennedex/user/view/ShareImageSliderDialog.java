@@ -46,6 +46,21 @@ public class ShareImageSliderDialog extends DialogFragment {
         this.inviteShareChannelOptions = inviteShareChannelOptions;
     }
 
+    public ShareImageSliderDialog() {
+    }
+
+    /**
+     * Restored by the system (e.g. after a rotation), the dialog has no posters or options: they
+     * and their listeners are not saved, so it closes itself.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && inviteShareChannelOptions == null) {
+            dismiss();
+        }
+    }
+
     public interface OnPageChangedListener {
         void onPageChanged(int currentPosition);
     }
