@@ -1,5 +1,6 @@
 package com.fennedex.moments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: the moments tab opens on the recommended feed, topic banners first, then everyone's posts with pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,17 @@ public class ExploreFeedTest {
         // the topics the server runs, as banner cards above the posts, their text whole in the row
         TextView banner = (TextView) Moments.text(page, "晒出你今天的穿搭");
         assertTrue(AppRun.dump(page), banner.getHeight() >= banner.getLineHeight() + banner.getPaddingTop() + banner.getPaddingBottom());
+
+        // scrolling past the only page just ends the list: the posts stay, no failure shows
+        View refresh = Moments.text(page, "春天来了");
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        int toasts = ShadowToast.shownToastCount();
+        ((SmartRefreshLayout) refresh).autoLoadMore();
+        Moments.settle();
+        assertTrue(AppRun.dump(page), AppRun.dump(page).contains("\"春天来了\""));
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 
     @Test

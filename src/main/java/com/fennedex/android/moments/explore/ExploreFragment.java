@@ -108,9 +108,9 @@ public class ExploreFragment extends MvvmLazyFragment<DiscoverFragmentExploreBin
             viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             viewDataBinding.refreshLayout.finishLoadMore(false);
+            // Only a real failure shows the failure state; reaching the last page does not.
+            showFailure(msg);
         }
-        // Runs for both branches, so reaching the last page also shows the failure state.
-        showFailure(msg);
     }
 
     @Override
