@@ -1,11 +1,14 @@
 package com.fennedex.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,12 +19,15 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.login.ailiao.activity.CompleteRegInfoActivity;
 import com.fennedex.base.bean.UserInfo;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -49,6 +55,15 @@ public class CompleteRegistrationTest {
         String first = nickname.getText().toString();
         page.findViewById(R.id.tv_random_nickname).performClick();
         assertFalse(first.equals(nickname.getText().toString()));
+
+        // with the camera allowed but not the photos, the picker asks for the photos before listing them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        page.findViewById(R.id.rl_upload_avatar).performClick();
+        Activity picker = LoginRun.start(LoginRun.nextIntent(page));
+        LoginRun.nextIntent(picker); // the system's permission prompt
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(picker).getLastRequestedPermission().requestedPermissions);
+        picker.finish();
 
         // the avatar: the picker opens; the user picks and crops a photo
         LoginRun.pickPhoto(page, R.id.rl_upload_avatar);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.fennedex.android.common.R;
 import com.fennedex.android.common.utils.FileUtil;
 import com.fennedex.android.common.utils.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -142,7 +143,7 @@ public class PictureSelectorHelper {
 
 
     /**
-     * Single image with a square crop. Permission checks here cover only the camera.
+     * Single image with a square crop. Permission checks cover the permissions the picker asks for.
      */
     public static void showAvatarSelector(Activity activity, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
@@ -156,19 +157,19 @@ public class PictureSelectorHelper {
                 .setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
                     @Override
                     public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
-                        // call is invoked only when the camera grant succeeds, and it marks the
-                        // whole permissionArray as granted.
-                        PermissionHelper.requestCameraPermission(fragment.requireContext(), (granted) -> {
-                            if (granted) {
-                                call.onCall(permissionArray, true);
-                            }
-                        });
+                        // call is invoked only when every permission in permissionArray is granted.
+                        XXPermissions.with(fragment.requireContext())
+                                .permission(permissionArray)
+                                .request((permissions, all) -> {
+                                    if (all) {
+                                        call.onCall(permissionArray, true);
+                                    }
+                                });
                     }
 
                     @Override
                     public boolean hasPermissions(Fragment fragment, String[] permissionArray) {
-                        // Reports only the camera grant state, whatever permissionArray contains.
-                        return PermissionHelper.cameraGranted(fragment.requireContext());
+                        return PermissionHelper.isGranted(fragment.requireContext(), permissionArray);
                     }
                 })
                 .isPreviewImage(true)
