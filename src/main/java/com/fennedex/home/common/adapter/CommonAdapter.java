@@ -74,12 +74,15 @@ public class CommonAdapter extends BaseQuickAdapter<BaseCustomViewModel, BaseVie
                                     String message = retObject.optString("msg", "");
 
                                     ToastUtil.show(CommonAdapter.this.getContext(), message);
-                                    // Captures the binding from this bind; if the holder has since
-                                    // been recycled, this marks whichever card it now shows.
-                                    binding.btnAction.setSelected(true);
-                                    // Saving the flag on the card keeps the selected state after
-                                    // the row is rebound.
-                                    card.setGift(true);
+                                    // Only a successful reply marks the card; the message shows either way.
+                                    if ("0000".equals(code)) {
+                                        // Captures the binding from this bind; if the holder has since
+                                        // been recycled, this marks whichever card it now shows.
+                                        binding.btnAction.setSelected(true);
+                                        // Saving the flag on the card keeps the selected state after
+                                        // the row is rebound.
+                                        card.setGift(true);
+                                    }
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
