@@ -94,7 +94,8 @@ public class OccupationActivity extends MvvmBaseActivity<CommonListBinding, Occu
 
     @Override
     public void onLoadFinish(boolean isSuccess) {
-        // The screen closes only on failure; on success it stays open.
+        // OccupationViewModel passes false after a successful save, so the screen closes then; a
+        // failed save reaches showFailure instead and the screen stays open.
         if (!isSuccess) {
             finish();
         }
