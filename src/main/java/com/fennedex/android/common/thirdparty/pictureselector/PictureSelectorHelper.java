@@ -1,5 +1,6 @@
 package com.fennedex.android.common.thirdparty.pictureselector;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 
@@ -22,6 +23,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class PictureSelectorHelper {
@@ -157,7 +159,16 @@ public class PictureSelectorHelper {
                 .setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
                     @Override
                     public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
-                        // call is invoked only when every permission in permissionArray is granted.
+                        // call is invoked only when every permission in permissionArray is granted;
+                        // the camera keeps its explanation dialog before the system request.
+                        if (Arrays.asList(permissionArray).contains(Manifest.permission.CAMERA)) {
+                            PermissionHelper.requestCameraPermission(fragment.requireContext(), (granted) -> {
+                                if (granted) {
+                                    call.onCall(permissionArray, true);
+                                }
+                            });
+                            return;
+                        }
                         XXPermissions.with(fragment.requireContext())
                                 .permission(permissionArray)
                                 .request((permissions, all) -> {
