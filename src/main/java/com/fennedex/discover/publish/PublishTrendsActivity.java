@@ -391,10 +391,9 @@ public class PublishTrendsActivity extends MvvmBaseActivity<DiscoverActivityPubl
         if (TextUtils.equals(mTopicTitle, mTitle)) {
           mTitle = "";
         } else {
-          // Assumes the topic title is a prefix of the text, as transformTopicStyle and the topic
-          // event place it; e.g. topic "#a#" (3 chars) with text "#a#hello" sends "hello". A
-          // shorter edited text makes substring throw.
-          mTitle = mTitle.substring(mTopicTitle.length());
+          // The topic is taken out wherever the user left it, as the topic events do; e.g. topic
+          // "#a#" with text "hi#a#hello" sends "hihello". A partly deleted topic leaves the text as is.
+          mTitle = mTitle.replace(mTopicTitle, "");
         }
       }
       PublishManager.getInstance().publish(PublishTrendsActivity.this, currentMimeType, selectList, mTitle, mTopicId);
