@@ -26,7 +26,7 @@ public class MessageUserInfoProvider implements IUserInfoProvider<NimUserModel> 
                 @Override
                 public void onResult(boolean success, NimUserModel result, int code) {
                     if (result != null) {
-                        new StringEvent(14001, -1, result.getAccid());
+                        new StringEvent(14001, -1, result.getAccid()).post();
                     }
                 }
             });
