@@ -85,8 +85,8 @@ public class MsgViewHolderImageGift extends MsgViewHolderBase {
         if (isReceivedMessage()) {
             giftTitle.setText(R.string.receive_gift);
             giftBody.removeAllViews();
-            giftBody.addView(giftBodyText);
             giftBody.addView(giftImageContainer);
+            giftBody.addView(giftBodyText);
             giftBodyText.setGravity(Gravity.LEFT);
             giftImageBackground.setBackgroundResource(leftBackground());
             // Assumes giftImage's parent is a RelativeLayout; any other parent makes this cast
