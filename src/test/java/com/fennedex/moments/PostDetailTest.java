@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,6 +102,13 @@ public class PostDetailTest {
         assertEquals("小雨", comment(me, postId, "谢谢").get("pnick").getAsString());
         // the reply reads as one, its markup rendered
         assertTrue(AppRun.dump(root), AppRun.await(() -> AppRun.dump(root).contains("\"回复@小雨：谢谢\"")));
+
+        // a comment the server refuses (over 200 characters) is told, not dropped in silence
+        detail.findViewById(R.id.btn_post_comments).performClick();
+        Moments.settle();
+        input.setText("好".repeat(201));
+        detail.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.await(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fennedex.discover.trends;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.android.common.api.bean.post.PostBean;
 import com.fennedex.android.common.bean.LocationBean;
@@ -12,6 +13,7 @@ import com.fennedex.android.common.utils.LocationHelper;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.base.model.BasePagingModelDeprecated;
 import com.fennedex.base.utils.GsonUtils;
+import com.fennedex.base.utils.ToastUtil;
 import com.fennedex.base.utils.UserInfoHelper;
 import com.fennedex.common.contract.ReportRequestBody;
 import com.fennedex.discover.DiscoverConstants;
@@ -188,10 +190,10 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
 
                     @Override
                     public void onError(ApiException e) {
-                        // Failure is only logged. The caller gets no event, so a failed comment is
-                        // silently dropped.
                         LogUtils.e("get Comments error : " + e.getDisplayMessage());
                         disposables.remove("addComment");
+                        // 提示评论失败
+                        ToastUtil.show(BaseApplication.getInstance(), "评论失败");
                     }
 
                     @Override

@@ -143,6 +143,7 @@ public class TrendsDetailModel extends BasePagingModelDeprecated<PostBean> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e("get Comments error : " + e.getDisplayMessage());
+                        AppUtils.showToast(AppKit.getContext(), "评论失败");
                     }
 
                     @Override
