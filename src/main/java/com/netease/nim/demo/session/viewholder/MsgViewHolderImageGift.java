@@ -98,8 +98,8 @@ public class MsgViewHolderImageGift extends MsgViewHolderBase {
         } else {
             giftTitle.setText(R.string.send_gift);
             giftBody.removeAllViews();
-            giftBody.addView(giftImageContainer);
             giftBody.addView(giftBodyText);
+            giftBody.addView(giftImageContainer);
             giftBodyText.setGravity(Gravity.RIGHT);
             giftImageBackground.setBackgroundResource(rightBackground());
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) giftImage.getLayoutParams();
